@@ -1,0 +1,126 @@
+package com.selbelia.common.mvp.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.selbelia.common.mvp.IPresenter;
+import com.selbelia.common.net.RetrofitManager;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+/**
+ * Description : 具有本地功能
+ */
+public class MvpPresenter<V extends MvpView> implements IPresenter<V> {
+    private Context context;
+
+    private Activity activity;
+    /**
+     * view is the real object. viewProxy is what getView hands out, and it forwards every call to
+     * view.
+     */
+    private V view, viewProxy;
+
+    public MvpPresenter(Activity activity) {
+        this.activity = activity;
+        this.context = activity;
+    }
+
+    public MvpPresenter(Fragment fragment) {
+        // requireActivity throws if the fragment is not attached yet, so build this presenter only
+        // after attach.
+        this.activity = fragment.requireActivity();
+        this.context = fragment.getContext();
+    }
+
+    public <T> T create(Class<T> clazz) {
+        return RetrofitManager.getInstance().create(clazz);
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public V getView() {
+        return viewProxy;
+    }
+
+    @Override
+    public void attachView(V view) {
+        this.view = view;
+        this.view.setPresenter(this);
+        // Only interfaces declared directly on the view's own class go into the proxy. Those
+        // inherited from a superclass are not included.
+        Class<?>[] interfaces = this.view.getClass().getInterfaces();
+        try {
+            viewProxy = (V) Proxy.newProxyInstance(this.view.getClass().getClassLoader(), interfaces, new ProxyInvocationHandler<>(this.view));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The subclass hook runs after the proxy is built, so getView can be used inside it.
+        attachView();
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+
+    public void attachView() {
+
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    private static class ProxyInvocationHandler<V extends MvpView<MvpPresenter<V>>> implements InvocationHandler {
+        private final V v;
+
+        public ProxyInvocationHandler(final V v) {
+            this.v = v;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (this.v == null) {
+                throw new NullPointerException("空异常");
+            }
+            // Method.invoke wraps exceptions thrown by the view in InvocationTargetException, so
+            // callers of the proxy see them wrapped.
+            return method.invoke(this.v, args);
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.selbelia.common.net.authenticator;
+
+import android.content.Context;
+
+import com.orhanobut.logger.Logger;
+import com.selbelia.common.utils.TokenUtils;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+/**
+ * 认证失败时重新设置token Header
+ */
+public class TokenAuthenticator implements Authenticator {
+    private Context context;
+
+    private TokenAuthenticator(Context context) {
+        this.context = context;
+    }
+
+    public static TokenAuthenticator create(Context context) {
+        return new TokenAuthenticator(context);
+    }
+    @Override
+    public Request authenticate(Route route, Response response) {
+        String string = TokenUtils.getToken();
+        Logger.i("==================token=" + string);
+            return response.request().newBuilder()
+                    .header("token", string)
+                    .build();
+   
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.selbelia.common.utils;
+
+import com.selbelia.common.AppSingleton;
+
+public class TokenUtils {
+    /**
+     * Each value lives under its own preference key, so saving one never changes the others.
+     */
+    private static final String TOKEN = "TOKEN";
+    private static final String TOKEN_TYPE = "TOKEN_TYPE";
+    private static final String ACCESS_TOKEN = "ACCESS_TOKEN";
+
+    /**
+     * Returns "" until a token has been saved.
+     */
+    public static String getToken() {
+        String token = SharedPreferencesUtils.getString(AppSingleton.getInstance().getContext(), TOKEN, "");
+        return token;
+    }
+
+    public static boolean saveToken(String token) {
+        boolean result = SharedPreferencesUtils.putString(AppSingleton.getInstance().getContext(), TOKEN, token);
+        return result;
+    }
+    public static String getAccessToken() {
+        String token = SharedPreferencesUtils.getString(AppSingleton.getInstance().getContext(), ACCESS_TOKEN, "");
+        return token;
+    }
+
+    public static boolean saveAccessToken(String token) {
+        boolean result = SharedPreferencesUtils.putString(AppSingleton.getInstance().getContext(), ACCESS_TOKEN, token);
+        return result;
+    }
+
+
+    /**
+     * Defaults to 1 when no token type has been saved.
+     */
+    public static Integer getTokenType() {
+        Integer tokenType = SharedPreferencesUtils.getInteger(AppSingleton.getInstance().getContext(), TOKEN_TYPE, 1);
+        return tokenType;
+    }
+
+    /**
+     * Returns what the preferences write reports, so a false means the value may not be stored.
+     */
+    public static boolean saveTokenType(Integer tokenType) {
+        boolean result = SharedPreferencesUtils.putInteger(AppSingleton.getInstance().getContext(), TOKEN_TYPE, tokenType);
+        return result;
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.zalnenex.listen.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Lets implementers write only onTextChanged(). The TextWatcher callbacks drop their arguments and
+ * forward to no-argument versions, two of which do nothing by default.
+ */
+public interface BaseTextWatcher extends TextWatcher {
+    default void beforeTextChanged() {
+
+    }
+
+    @Override
+    default void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        beforeTextChanged();
+    }
+
+    void onTextChanged();
+
+    @Override
+    default void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        onTextChanged();
+    }
+
+    default void afterTextChanged() {
+
+    }
+
+    @Override
+    default void afterTextChanged(Editable editable) {
+        afterTextChanged();
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalnenex.listen.ui.growup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalnenex.listen.api.ApiService;
+import com.zalnenex.listen.model.GroupUp;
+import com.zalnenex.listen.mvp.AppBasePresenter;
+import com.selbelia.common.base.BaseDateResponse;
+import com.selbelia.common.net.observer.BaseDisposableObserver;
+
+public class GroupupPresenter extends AppBasePresenter<GroupupContract.View> implements GroupupContract.Presenter {
+
+    public GroupupPresenter(Fragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public void getGroupUp() {
+        ((ApiService) getApiService()).getGroupUp("a").subscribe(new BaseDisposableObserver<BaseDateResponse<GroupUp>, GroupupContract.View>(getView()) {
+            @Override
+            public void onNext(BaseDateResponse<GroupUp> groupUpBaseDateResponse) {
+                super.onNext(groupUpBaseDateResponse);
+                // Only response code 200 reaches the view. For any other code setGroupUp is not
+                // called, so the fragment keeps what it showed before. The data passed on may be
+                // null; setGroupUp allows for that.
+                if (groupUpBaseDateResponse.getCode() == 200) {
+                    GroupupPresenter.this.getView().setGroupUp(groupUpBaseDateResponse.getData());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalnenex.listen.ui.topic_about_list;
+
+import com.zalnenex.listen.model.PersonCommnet;
+import com.zalnenex.listen.mvp.AppBaseMvpRefreshView;
+
+public interface TopicAboutListContract {
+    interface Presenter {
+    }
+
+    interface View extends AppBaseMvpRefreshView<PersonCommnet, TopicAboutListPresenter> {
+
+        /**
+         * Called when the first page comes back empty.
+         */
+        public void showEmptyLayout();
+    }
+}
