@@ -103,7 +103,7 @@ public class RecommendInstructorAdapter extends CommonAdapter<RecommendInstructo
             // Here the total count is shown, for example 12 giving "12人咨询".
             holder.setText(R.id.tv_appoint_count, data.getAppointmentAllCount() + "人咨询");
 
-            RelativeLayout rl_item = holder.getView(R.id.rl_item);
+            rl_item = holder.getView(R.id.rl_item);
             // Same rules as the card tint elsewhere: the background must be a GradientDrawable and
             // getCardColor() a color string Color.parseColor accepts.
             GradientDrawable myGrad = (GradientDrawable) rl_item.getBackground();

@@ -93,7 +93,7 @@ public class ChangePopupWindow extends PopupWindow {
     public void show() {
         // 0.3 dims the whole activity window behind the popup until dismiss.
         setAlpha(0.3f);
-        showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     private void setAlpha(float alpha) {

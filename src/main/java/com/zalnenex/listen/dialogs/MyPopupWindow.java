@@ -80,7 +80,7 @@ public class MyPopupWindow extends PopupWindow {
     public void show() {
         // Alpha is lowered before showing. show() must run while the activity's window exists.
         setAlpha(0.3f);
-        showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     private void setAlpha(float alpha) {

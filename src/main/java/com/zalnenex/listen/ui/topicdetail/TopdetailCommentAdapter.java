@@ -79,7 +79,7 @@ public class TopdetailCommentAdapter extends CommonAdapter<CommentBean> {
             // this item's children, not a recycled row's.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             InnerTopdetailCommentAdapter adapter = new InnerTopdetailCommentAdapter(item.getChildCommentList());
-            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                     int id = view.getId();

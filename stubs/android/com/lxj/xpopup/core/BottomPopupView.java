@@ -1,0 +1,18 @@
+// Stand-in for XPopup (com.lxj.xpopup, not served here): a popup whose getImplLayoutId() layout
+// sits at the bottom of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+public class BottomPopupView extends BasePopupView {
+
+    public BottomPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getPopupGravity() {
+        return Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+    }
+}
