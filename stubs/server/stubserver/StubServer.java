@@ -85,7 +85,8 @@ public class StubServer {
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
-    private final State state;
+    private State state;
+    private final Path dir;
     private final PrivateKey rsaKey;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -160,6 +161,7 @@ public class StubServer {
     }
 
     private StubServer(int port, Path dir) throws Exception {
+        this.dir = dir;
         state = State.load(dir.resolve("seed.json"));
         rsaKey = loadKey(dir.resolve("rsa_private_key.txt"));
         register();
@@ -206,6 +208,11 @@ public class StubServer {
             }
             return true;
         }
+    }
+
+    // test hook: back to the seed data, so each test starts from the same state
+    public static synchronized void reset() throws Exception {
+        current.state = State.load(current.dir.resolve("seed.json"));
     }
 
     // test hook: the SMS code issued under this uuid (also printed on stdout)

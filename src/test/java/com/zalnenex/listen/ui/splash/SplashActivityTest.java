@@ -1,0 +1,35 @@
+package com.zalnenex.listen.ui.splash;
+
+import android.os.Looper;
+
+import com.zalnenex.listen.AppTestBase;
+import com.zalnenex.listen.ui.index.IndexActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SplashActivityTest extends AppTestBase {
+
+    @Test
+    public void firstLaunchShowsGuideUntilSkipThenPosterCountsDown() throws Exception {
+        SplashActivity first = (SplashActivity) launchApp();
+        waitUntil(() -> shows(first, "跳过"));
+        assertEquals("跳过", texts(first).get(0));
+        tapText(first, "跳过");
+        nextStarted(IndexActivity.class);
+        assertTrue(first.isFinishing());
+
+        SplashActivity second = (SplashActivity) launchApp();
+        waitUntil(() -> shows(second, "5s跳过"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("4s跳过", texts(second).get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        nextStarted(IndexActivity.class);
+        assertTrue(second.isFinishing());
+    }
+}
