@@ -224,6 +224,14 @@ public class StubServer {
         }
     }
 
+    // test hook: the stored account of this phone (what settle saved), or null once it is deleted
+    public static synchronized User user(String phone) {
+        State s = current.state;
+        synchronized (s) {
+            return s.userByPhone(phone);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Path dir = args.length > 1 ? Paths.get(args[1]) : findDir();
@@ -1068,9 +1076,10 @@ public class StubServer {
         handlers.put("changeAppType", r -> {
             User u = r.login();
             if (u.company == null || u.company.isEmpty()) throw new ApiError(400, "当前账号未关联企业");
+            // the app sends the type it is switching away from (the one it shows), and flips its own copy
             int type = r.i("appType", -1);
             if (type != 0 && type != 1) throw new ApiError(400, "账号类型错误");
-            u.appType = type;
+            u.appType = type == 1 ? 0 : 1;
             return new Reply("切换成功", obj("appType", u.appType));
         });
 

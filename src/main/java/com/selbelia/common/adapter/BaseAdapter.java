@@ -91,12 +91,15 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
      * their own listener report child taps, all with the row's current position.
      */
     protected void bindClickListeners(ViewHolder holder, Collection<Integer> childIds) {
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(v, holder, position);
-            }
-        });
+        // A row listener that convert set on the item view itself stays unless an item listener is set.
+        if (onItemClickListener != null || !holder.itemView.hasOnClickListeners()) {
+            holder.itemView.setOnClickListener(v -> {
+                int position = holder.getBindingAdapterPosition();
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(v, holder, position);
+                }
+            });
+        }
         List<Integer> ids = new ArrayList<>(childIds);
         ids.addAll(childClickListeners.keySet());
         for (int id : ids) {

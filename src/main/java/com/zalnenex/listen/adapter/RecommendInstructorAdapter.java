@@ -74,7 +74,7 @@ public class RecommendInstructorAdapter extends CommonAdapter<RecommendInstructo
                     }
                 }
             });
-            holder.setText(R.id.tv_name, data.getUsername());
+            holder.setText(R.id.tv_name1, data.getUsername());
             holder.setText(R.id.tv_appoint_count, data.getAppointmentCount() + "次");
             TextView tvLastlyAppointTime = holder.getView(R.id.tv_lastly_appoint_time);
             if (tvLastlyAppointTime != null) {

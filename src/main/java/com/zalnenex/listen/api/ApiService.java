@@ -36,6 +36,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
@@ -122,10 +123,11 @@ public interface ApiService {
                                                     @Field("token") String token,
                                                     @Field("image") String image);
 
-    // a: placeholder, a form body needs at least one field
+    // a: placeholder, a form body needs at least one field; token: the session to end, taken when
+    // the call is made (the caller clears the stored token before the request goes out)
     @FormUrlEncoded
     @POST("api/logOut")
-    Observable<BaseDateResponse<Object>> logOut(@Field("a") String a);
+    Observable<BaseDateResponse<Object>> logOut(@Header("token") String token, @Field("a") String a);
 
     @FormUrlEncoded
     @POST("api/cancel")

@@ -50,6 +50,7 @@ public class UserStatusData implements Parcelable {
         timeSpan = in.readString();
         topicId = in.readString();
         userName = in.readString();
+        tip = in.readString();
     }
 
     @Override
@@ -66,6 +67,7 @@ public class UserStatusData implements Parcelable {
         dest.writeString(timeSpan);
         dest.writeString(topicId);
         dest.writeString(userName);
+        dest.writeString(tip);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class ActivateActivity extends MvpActivity<ActivateContract.View, Activat
     AppCompatButton btnChat;
 
     /**
-     * Log-out starts LoginActivity and then calls finish(). Because finish() goes through the
-     * override above, IS_FINISH still applies here.
+     * Log-out starts LoginActivity and then closes this screen without the IS_FINISH hop to
+     * IndexActivity, so the login screen is what shows.
      */
     @Override
     public void onClick(View v) {
@@ -74,7 +74,7 @@ public class ActivateActivity extends MvpActivity<ActivateContract.View, Activat
                 getPresenter().logOut();
                 LoginActivity.start(getContext());
                 TokenUtils.saveToken("");
-                finish();
+                super.finish();
                 break;
             case R.id.btn_chat:
                 LWUtils.openImChat(MyApplication.SERVICE_IMID);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.net.observer.BaseDisposableObserver;
+import com.selbelia.common.utils.TokenUtils;
 
 public class ActivatePresenter extends AppBasePresenter<ActivateContract.View> implements ActivateContract.Presenter {
     public ActivatePresenter(Activity activity) {
@@ -18,6 +19,6 @@ public class ActivatePresenter extends AppBasePresenter<ActivateContract.View> i
         BaseDisposableObserver<Object, ActivateContract.View> disposableObserver = new BaseDisposableObserver<Object, ActivateContract.View>(getView()) {
         };
         disposableObserver.setShowDialog(false);
-        create(ApiService.class).logOut("a").subscribe(disposableObserver);
+        create(ApiService.class).logOut(TokenUtils.getToken(), "a").subscribe(disposableObserver);
     }
 }

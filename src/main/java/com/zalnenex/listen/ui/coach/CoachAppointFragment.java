@@ -49,8 +49,8 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
     private TimerPagerAdapter pagerAdapter;
     private TextView tvAppoint;
     /**
-     * Index of the current day tab. It also indexes fragments, so it must stay below
-     * fragments.size().
+     * Index of the current day tab. It also indexes fragments when there is at least one day; the
+     * pager brings it back below fragments.size() through pageSelect.
      */
     private int lastSelectedTimePos;
     //默认选中教练位置
@@ -122,11 +122,11 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
             public void onItemClick(View view, ViewHolder holder, int position) {
                 //切换教练
                 getPresenter().getAppointData(coachInfos.get(position).getId());
-                // The new coach is selected first and the old one is cleared after.
-                // lastSelCoachIndex starts at 0 to match the first coach being selected by
-                // default.
-                coachInfos.get(position).setSelected(true);
+                // The old coach is cleared first and the new one is selected after, so tapping
+                // the selected coach keeps it selected. lastSelCoachIndex is 0 whenever the list
+                // is set, to match the first coach being selected by default.
                 coachInfos.get(lastSelCoachIndex).setSelected(false);
+                coachInfos.get(position).setSelected(true);
                 adapter.notifyDataSetChanged();
                 lastSelCoachIndex = position;
             }
@@ -179,9 +179,8 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
             public void onSure() {
                 // The slot is read again on confirm. An empty progId shows a toast and sends
                 // nothing.
-                SelectTrainTimeFragment trainTimeFragment = fragments.get(lastSelectedTimePos);
-                //这个时间段所有位置都不选中
-                String selPos = trainTimeFragment.getProgId();
+                //这个时间段所有位置都不选中, or the coach has no day at all
+                String selPos = fragments.isEmpty() ? "" : fragments.get(lastSelectedTimePos).getProgId();
                 if (StringUtils.isEmpty(selPos)) {
                     ToastUtils.showToastShortMessage(getContext(), "请选择预约时间段");
                 } else {
@@ -207,6 +206,7 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
         if (coachList != null && coachList.size() > 0) {
             //默认选中第一个
             coachList.get(0).setSelected(true);
+            lastSelCoachIndex = 0;
         }
         adapter.setNewInstance(coachList);
     }
@@ -214,7 +214,7 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
     @Override
     public void setCoachAppointTimeData(List<TimeSpanData> data) {
         // The same list objects are refilled and handed to the adapter again. lastSelectedTimePos
-        // is kept, so it must be less than data.size().
+        // is kept; with fewer days the pager moves it to the last one.
         titles.clear();
         fragments.clear();
         for (TimeSpanData timeSpanData : data) {
@@ -260,9 +260,8 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
         switch (v.getId()){
             case R.id.btn_appoint:
                 // Without a chosen slot, a toast is shown and the confirm popup does not open.
-                SelectTrainTimeFragment trainTimeFragment = fragments.get(lastSelectedTimePos);
-                //这个时间段所有位置都不选中
-                String selPos = trainTimeFragment.getProgId();
+                //这个时间段所有位置都不选中, or the coach has no day at all
+                String selPos = fragments.isEmpty() ? "" : fragments.get(lastSelectedTimePos).getProgId();
                 if (StringUtils.isEmpty(selPos)) {
                     ToastUtils.showToastShortMessage(getContext(), "请选择预约时间段");
                     return;

@@ -100,6 +100,7 @@ public class SelectTrainTimeFragment extends MvpFragment<SelectTrainTimeContract
     public void selectFirstItem(boolean needNotify){
         if(dayTimeSpanDataList!=null&&dayTimeSpanDataList.size()>0&&dayTimeSpanDataList.get(0).getList()!=null
                 &&dayTimeSpanDataList.get(0).getList().size()>0){
+            clearSelectedTime();
             lastFirstPos=0;lastSecPos=0;
             AppointTimeInfo info=dayTimeSpanDataList.get(0).getList().get(lastSecPos);
             // A null first slot disables the button, but the positions remain 0,0.

@@ -26,7 +26,6 @@ import com.lxj.xpopup.XPopup;
 import com.selbelia.common.image.GlideUtils;
 import com.selbelia.common.mvp.base.activity.MvpFragment;
 import com.selbelia.common.utils.DisplayHelper;
-import com.selbelia.common.utils.TimeUtils;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
@@ -37,7 +36,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeCoachPresenter> implements HomeCoachContract.View, View.OnClickListener {
     private LinearLayoutCompat llAlreadyMake;
     private ImageView imgJisuan;
-    private TextView tvMakeTime,tvTimeWork,tvNameRole,tvLook,tvStart;
+    private TextView tvTimeWork,tvNameRole,tvLook,tvStart;
     /**
      * Four equal 16dp corners in createRectangleDrawable's clockwise order, converted to pixels
      * once per instance.
@@ -67,7 +66,6 @@ public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeC
         super.onViewCreated(view);
 
         llAlreadyMake = view.findViewById(R.id.ll_already_make);
-        tvMakeTime=view.findViewById(R.id.tv_make_time);
         tvTimeWork=view.findViewById(R.id.tv_time_work);
         tvNameRole=view.findViewById(R.id.tv_name_role);
         tvLook=view.findViewById(R.id.tv_look);
@@ -178,8 +176,7 @@ public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeC
             }else if(hasAppointment==0){
                 //种情况展示为 没预约
                 llToAppoint.setVisibility(View.GONE);
-                // Every status hides the booked-session block; only 2 and 4 also set the next
-                // bookable date text.
+                // Every status hides the booked-session block.
                 switch (status) {
                     case 0:
                         llAlreadyMake.setVisibility(View.GONE);
@@ -189,8 +186,6 @@ public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeC
                         break;
                     case 2:
                     case 4:
-                        //最近可预约时间
-                        tvMakeTime.setText("最近可预约时间"+TimeUtils.getCurrentTimeMMDD().split("-")[0]+"月"+TimeUtils.getCurrentTimeMMDD().split("-")[1]+"日");
                         llAlreadyMake.setVisibility(View.GONE);
                         break;
                     case 3:

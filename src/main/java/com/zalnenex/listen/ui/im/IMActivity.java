@@ -52,7 +52,7 @@ public class IMActivity extends MvpActivity<IMContract.View, IMPresenter> implem
         super.onCreate(savedInstanceState);
         btnUpdate = findViewById(R.id.btn_update);
         // This is null when the screen was opened through start(Context).
-        appointResult = getIntent().getParcelableExtra("appointResult");
+        appointResult = (AppointResult) getIntent().getSerializableExtra("appointResult");
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -101,7 +101,7 @@ public class IndustryActivity extends MvpActivity<IndustryContract.View, Industr
         // the result can be matched to the cell.
         intent.putExtra("UserCellViewId", getInteger("UserCellViewId"));
         intent.putExtra("UserCellViewValue", industry.getTitle());
-        intent.putExtra("industry", 2);
+        intent.putExtra("industry", industry.getId());
         setResult(2, intent);
         finish();
     }

@@ -63,7 +63,7 @@ public class MinePresenter extends ImageSelectorPresenter<DataResponse, MineCont
 
         };
         baseDisposableObserver.setShowDialog(false);
-        create(ApiService.class).logOut("a").subscribe(baseDisposableObserver);
+        create(ApiService.class).logOut(TokenUtils.getToken(), "a").subscribe(baseDisposableObserver);
 
     }
 

@@ -32,6 +32,8 @@ public class DescribeCoachTopicsActivity extends MvpActivity<DescribeCoachTopics
     private String appointId;
     private boolean isUpdate;
     private TextView tvJump;
+    // 0 when the description was skipped
+    private int show;
 
     @Override
     public DescribeCoachTopicsPresenter createPresenter() {
@@ -89,6 +91,7 @@ public class DescribeCoachTopicsActivity extends MvpActivity<DescribeCoachTopics
      * is updated instead of a new save.
      */
     public void save(int show, boolean isNext) {
+        this.show = show;
         if (isNext) {
             getPresenter().businessAppointUpdate(appointId, progId, show != 0 ? edtContent.getText().toString() : null);
         } else {
@@ -125,9 +128,8 @@ public class DescribeCoachTopicsActivity extends MvpActivity<DescribeCoachTopics
         // Uses 0 here and 1 in the update result.
         LWUtils.businessSendIMMessage(data.getInstructorImId(), 0, data.getTopicId(), data.getAppointmentTime(),
                 data.getDomainName(), data.getInstructorId(), data.getId(), data.getCustomerServiceIm(), MyApplication.UserIMID);
-        // Reads the field, not what was sent. A non-blank field still sends a tip message even if
-        // save passed null content.
-        if (edtContent.getText().toString().trim().length() > 0) {
+        // The description goes to the coach as a tip only when it was sent, not after a skip.
+        if (show != 0 && edtContent.getText().toString().trim().length() > 0) {
             LWUtils.businessSendIMTipMessage(data.getInstructorImId(), data.getTopicId(),
                     edtContent.getText().toString(), data.getDomainName(),
                     data.getInstructorId(),
@@ -150,7 +152,7 @@ public class DescribeCoachTopicsActivity extends MvpActivity<DescribeCoachTopics
     public void businessAppointUpdateResult(UpdateAppointResult data) {
         LWUtils.businessSendIMMessage(data.getInstructorImId(), 1, data.getTopicId(), data.getAppointmentTime(),
                 data.getDomainName(), data.getInstructorId(), data.getId(), data.getCustomerServiceIm(), MyApplication.UserIMID);
-        if (edtContent.getText().toString().trim().length() > 0) {
+        if (show != 0 && edtContent.getText().toString().trim().length() > 0) {
             LWUtils.businessSendIMTipMessage(data.getInstructorImId(), data.getTopicId(), edtContent.getText().toString(), data.getDomainName(), data.getInstructorId(), data.getId(), data.getCustomerServiceIm(), MyApplication.UserIMID);
         }
 

@@ -101,6 +101,7 @@ public class TopdetailCommentAdapter extends CommonAdapter<CommentBean> {
             recyclerView.setAdapter(adapter);
         } else {
             ll_inner_more.setVisibility(View.GONE);
+            ((MyRecyclerView) holder.getView(R.id.rcv_child)).setAdapter(null);
         }
 
     }

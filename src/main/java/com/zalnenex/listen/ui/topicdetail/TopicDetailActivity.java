@@ -394,11 +394,12 @@ public class TopicDetailActivity
                 firstAdapter.getDatas().add(0, bean);
             } else {
                 // With no rows loaded, the adapter gets a fresh one-item list instead of an insert
-                // into an empty list.
+                // into an empty list, and the list hidden by the empty state is shown again.
                 List<CommentBean> list1 = new ArrayList<>();
                 list1.add(bean);
                 firstAdapter.getDatas().clear();
                 firstAdapter.setNewInstance(list1);
+                showContentView();
             }
             // A full refresh, because inserting at index 0 shifts every existing position.
             firstAdapter.notifyDataSetChanged();

@@ -53,6 +53,11 @@ public class TUIC2CChatActivity extends AppCompatActivity {
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        // The title bar: the other user's name.
+        TextView title = new TextView(this);
+        title.setText(getTitle());
+        title.setPadding(24, 24, 24, 24);
+        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         messageList = new RecyclerView(this);
         messageList.setId(R.id.chat_message_list);
         messageList.setLayoutManager(new LinearLayoutManager(this));

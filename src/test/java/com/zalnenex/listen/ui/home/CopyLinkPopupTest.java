@@ -1,0 +1,85 @@
+package com.zalnenex.listen.ui.home;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalnenex.listen.AppTestBase;
+import com.zalnenex.listen.ui.index.IndexActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CopyLinkPopupTest extends AppTestBase {
+    /** The demo account of token type 2: its booking card hands the session over to the PC. */
+    private static final String TYPE2_USER = "13800000005";
+
+    @Test
+    public void bookedNonCoachUserCopiesThePcLink() throws Exception {
+        loginAs(TYPE2_USER);
+        StubServer.markPaid(TYPE2_USER);
+        JsonObject coach = new JsonObject();
+        coach.addProperty("instructorId", "1");
+        String progId = post("getAppointDatas", coach).getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("dayTimeSpanDataList").get(0).getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("progId").getAsString();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("progId", progId);
+        booking.addProperty("topicId", "101");
+        assertEquals(200, post("appointSave", booking).get("code").getAsInt());
+
+        Application app = RuntimeEnvironment.getApplication();
+        IndexActivity index = open(IndexActivity.class, new Intent(app, IndexActivity.class));
+        waitUntil(() -> shows(index, "学员 王思远"));
+        tap(index, "前往PC端");
+        assertTrue(shows(index, "https://web.app.example/"));
+        tap(index, "复制链接");
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://web.app.example/", clipboard.getPrimaryClip().getItemAt(0).coerceToText(app).toString());
+        assertFalse(shows(index, "https://web.app.example/"));
+    }
+
+    /** Taps the view showing exactly this text, or the clickable row holding it. */
+    private static void tap(Activity activity, String text) {
+        waitUntil(() -> exact(activity.getWindow().getDecorView(), text) != null);
+        View v = exact(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View exact(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = exact(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.zalnenex.listen.ui.seting;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnenex.listen.AppTestBase;
+import com.zalnenex.listen.MyApplication;
+import com.zalnenex.listen.R;
+import com.zalnenex.listen.ui.index.IndexActivity;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+public class SettingActivityTest extends AppTestBase {
+
+    /**
+     * The settings screen as the app opens it, except that the last step after a successful
+     * deletion, System.exit(0), is recorded instead of ending the test JVM.
+     */
+    public static class ExitRecordingSettingActivity extends SettingActivity implements SettingContract.View {
+        boolean exited;
+
+        @Override
+        public void cancleFinish() {
+            exited = true;
+        }
+    }
+
+    @Test
+    public void deleteAccountAsksFirstThenRemovesTheAccountAndExits() throws Exception {
+        loginAs(USER);
+        IndexActivity index = open(IndexActivity.class, new Intent());
+        waitUntil(() -> MyApplication.userActivate == 1);
+        ViewGroup bar = index.findViewById(R.id.tar_view);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        waitUntil(() -> shows(index, "林小满"));
+        index.getSupportFragmentManager().findFragmentByTag("me").requireView().findViewById(R.id.img_setting).performClick();
+        ExitRecordingSettingActivity setting = open(ExitRecordingSettingActivity.class, nextStarted(SettingActivity.class));
+
+        setting.findViewById(R.id.ll_cancel).performClick();
+        waitUntil(() -> shows(setting, "确定要注销账号吗?"));
+        tapText(setting, "取消");
+        assertFalse(shows(setting, "确定要注销账号吗?"));
+        assertNotNull(StubServer.user(USER));
+
+        setting.findViewById(R.id.ll_cancel).performClick();
+        ViewGroup buttons = (ViewGroup) find(setting.getWindow().getDecorView(), "取消").getParent();
+        TextView confirm = (TextView) buttons.getChildAt(1);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        waitUntil(() -> setting.exited);
+        assertNull(StubServer.user(USER));
+    }
+}

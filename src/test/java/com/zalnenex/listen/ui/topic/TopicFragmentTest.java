@@ -1,0 +1,100 @@
+package com.zalnenex.listen.ui.topic;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.selbelia.common.adapter.BaseAdapter;
+import com.zalnenex.listen.AppTestBase;
+import com.zalnenex.listen.MyApplication;
+import com.zalnenex.listen.R;
+import com.zalnenex.listen.ui.activate.ActivateActivity;
+import com.zalnenex.listen.ui.index.IndexActivity;
+import com.zalnenex.listen.ui.login.LoginActivity;
+import com.zalnenex.listen.ui.topicdetail.TopicDetailActivity;
+import com.zalnenex.listen.ui.web.WebView2Activity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TopicFragmentTest extends AppTestBase {
+
+    /** The home tab's first topic page (domain 1) once its first rows are shown. */
+    private static TopicFragment firstFeed(IndexActivity index) {
+        waitUntil(() -> shows(index, "工作三年，要不要跳槽？"));
+        return (TopicFragment) index.getSupportFragmentManager().findFragmentByTag("index")
+                .getChildFragmentManager().findFragmentByTag("f0");
+    }
+
+    private static View firstRow(TopicFragment feed) {
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Scrolls the list to its end and drags it up past the footer, as a user loads more. */
+    private static void pullUp(TopicFragment feed) {
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartRefreshLayout refresh = feed.getView().findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - 5;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void feedLoadsMoreAfterLastUnIdAndRowOpensDetail() throws Exception {
+        loginAs(USER);
+        TopicFragment feed = firstFeed(open(IndexActivity.class, new Intent()));
+        BaseAdapter<TopicItem> rows = feed.getAdapter();
+        assertEquals(10, rows.getItemCount());
+        assertEquals("110", rows.getItem(9).getUnId());
+
+        pullUp(feed);
+        waitUntil(() -> rows.getItemCount() == 12);
+        assertEquals("111", rows.getItem(10).getId());
+        assertEquals("112", rows.getItem(11).getId());
+
+        firstRow(feed).performClick();
+        assertEquals("101", nextStarted(TopicDetailActivity.class).getStringExtra("ID"));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void lookCoachChecksLoginThenActivation() throws Exception {
+        TopicFragment guest = firstFeed(open(IndexActivity.class, new Intent()));
+        firstRow(guest).findViewById(R.id.look_coach).performClick();
+        nextStarted(LoginActivity.class);
+
+        loginAs(INACTIVE_USER);
+        TopicFragment inactive = firstFeed(open(IndexActivity.class, new Intent()));
+        firstRow(inactive).findViewById(R.id.look_coach).performClick();
+        nextStarted(ActivateActivity.class);
+
+        loginAs(USER);
+        TopicFragment active = firstFeed(open(IndexActivity.class, new Intent()));
+        waitUntil(() -> MyApplication.userActivate == 1);
+        firstRow(active).findViewById(R.id.look_coach).performClick();
+        assertTrue(nextStarted(WebView2Activity.class).getStringExtra("URL").endsWith("/h5/coach/1"));
+    }
+}
