@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selbelia.common.net.RetrofitManager;
@@ -25,6 +28,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +91,31 @@ public abstract class AppTestBase {
         JsonObject data = post("loginWithPhonePassword", body).getAsJsonObject("data");
         TokenUtils.saveToken(data.get("token").getAsString());
         TokenUtils.saveTokenType(data.get("type").getAsInt());
+    }
+
+    /** A free slot of the coach: the index-th slot of the day-th bookable day, as getAppointDatas lists them. */
+    protected static String freeSlot(String coachId, int day, int index) throws Exception {
+        JsonObject q = new JsonObject();
+        q.addProperty("instructorId", coachId);
+        List<String> slots = new ArrayList<>();
+        for (JsonElement group : post("getAppointDatas", q).getAsJsonArray("data").get(day).getAsJsonObject().getAsJsonArray("dayTimeSpanDataList")) {
+            for (JsonElement slot : group.getAsJsonObject().getAsJsonArray("list")) {
+                slots.add(slot.getAsJsonObject().get("progId").getAsString());
+            }
+        }
+        return slots.get(index);
+    }
+
+    /** A booking made through the API; returns its id. */
+    protected static String book(String method, String progId, String key, String value) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("progId", progId);
+        if (key != null) {
+            b.addProperty(key, value);
+        }
+        JsonObject reply = post(method, b);
+        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+        return reply.getAsJsonObject("data").get("id").getAsString();
     }
 
     /** A direct call to the stub server, as the app's ParamInterceptor sends it. */
@@ -179,6 +208,49 @@ public abstract class AppTestBase {
         waitUntil(() -> shows(activity, text));
         find(activity.getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view showing exactly this text, or the clickable row holding it. */
+    protected static void tap(Activity activity, String text) {
+        waitUntil(() -> exact(activity.getWindow().getDecorView(), text) != null);
+        View v = exact(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View exact(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = exact(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Drags the refresh layout up from its bottom edge, as a user at the end of a list asks for the next page. */
+    protected static void dragUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - 5;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The texts of the latest dialog (the KProgressHUD shows error and success messages there). */

@@ -70,15 +70,7 @@ public abstract class ChatTestBase extends AppTestBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         View refresh = activity.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() * 0.8f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 300, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        dragUp(refresh);
     }
 
     /** Taps the list row (the RecyclerView item) that shows this text, waiting for it first. */

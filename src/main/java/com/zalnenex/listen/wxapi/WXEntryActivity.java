@@ -13,8 +13,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat calls this back with the result of a share sent through WeChatShareUtils. A completed
- * share is passed on to TopicDetailActivity by the broadcast it registers for.
+ * WeChat calls this back with the result of a share sent through WeChatShareUtils (and, as
+ * WXPayEntryActivity, of a PayReq sent from MemberActivity). A completed share or payment is passed
+ * on by the broadcast TopicDetailActivity or MemberActivity registers for.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -43,9 +44,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            // TopicDetailActivity's receiver is not exported: the package keeps the broadcast in-app.
-            Intent intent = new Intent("COM.EXAMPLE.BROADCAST_SHARE_SUCCESS");
+        String action = resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX ? "COM.EXAMPLE.BROADCAST_PAY"
+                : resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX ? "COM.EXAMPLE.BROADCAST_SHARE_SUCCESS" : null;
+        if (action != null && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            // The receivers are not exported: the package keeps the broadcast in-app.
+            Intent intent = new Intent(action);
             intent.setPackage(getPackageName());
             sendBroadcast(intent);
         }

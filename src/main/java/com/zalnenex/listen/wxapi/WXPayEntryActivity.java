@@ -1,54 +1,7 @@
 package com.zalnenex.listen.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.zalnenex.listen.utils.WeChatShareUtils;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
 /**
- * WeChat calls this back with the result of a PayReq sent from MemberActivity. A paid result is
- * passed on to MemberActivity by the broadcast it registers for.
+ * WeChat calls this back, by this name, with the result of a PayReq sent from MemberActivity.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    private IWXAPI api;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, WeChatShareUtils.WECHAT_APPID);
-        // An intent that is not a WeChat result has nothing to show.
-        if (!api.handleIntent(getIntent(), this)) {
-            finish();
-        }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        api.handleIntent(intent, this);
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-    }
-
-    @Override
-    public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            // MemberActivity's receiver is not exported: the package keeps the broadcast in-app.
-            Intent intent = new Intent("COM.EXAMPLE.BROADCAST_PAY");
-            intent.setPackage(getPackageName());
-            sendBroadcast(intent);
-        }
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 }

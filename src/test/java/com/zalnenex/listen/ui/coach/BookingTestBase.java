@@ -78,31 +78,6 @@ public abstract class BookingTestBase extends AppTestBase {
         imLogin();
     }
 
-    /** A free slot of the coach: the index-th slot of the day-th bookable day, as getAppointDatas lists them. */
-    protected static String freeSlot(String coachId, int day, int index) throws Exception {
-        JsonObject q = new JsonObject();
-        q.addProperty("instructorId", coachId);
-        List<String> slots = new ArrayList<>();
-        for (JsonElement group : post("getAppointDatas", q).getAsJsonArray("data").get(day).getAsJsonObject().getAsJsonArray("dayTimeSpanDataList")) {
-            for (JsonElement slot : group.getAsJsonObject().getAsJsonArray("list")) {
-                slots.add(slot.getAsJsonObject().get("progId").getAsString());
-            }
-        }
-        return slots.get(index);
-    }
-
-    /** A booking made through the API; returns its id. */
-    protected static String book(String method, String progId, String key, String value) throws Exception {
-        JsonObject b = new JsonObject();
-        b.addProperty("progId", progId);
-        if (key != null) {
-            b.addProperty(key, value);
-        }
-        JsonObject reply = post(method, b);
-        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-        return reply.getAsJsonObject("data").get("id").getAsString();
-    }
-
     /** The chat card's "修改时间" intent: the implicit action with data://main/?coachId=&bookId=, resolved by the manifest. */
     protected static Intent cardIntent(String action, String coachId, String bookId, Class<?> expected) {
         Intent intent = new Intent(action, Uri.parse("data://main/?coachId=" + coachId + "&bookId=" + bookId));

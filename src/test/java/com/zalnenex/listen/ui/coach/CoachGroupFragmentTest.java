@@ -107,15 +107,7 @@ public class CoachGroupFragmentTest extends AppTestBase {
         coaches.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(nextStarted(WebView2Activity.class).getStringExtra("URL").endsWith("/h5/coach/1"));
 
-        JsonObject coach = new JsonObject();
-        coach.addProperty("instructorId", "1");
-        String progId = post("getAppointDatas", coach).getAsJsonArray("data").get(1).getAsJsonObject()
-                .getAsJsonArray("dayTimeSpanDataList").get(0).getAsJsonObject()
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("progId").getAsString();
-        JsonObject book = new JsonObject();
-        book.addProperty("progId", progId);
-        book.addProperty("topicId", "101");
-        assertEquals(200, post("appointSave", book).get("code").getAsInt());
+        book("appointSave", freeSlot("1", 1, 0), "topicId", "101");
 
         IndexActivity booked = openCoachTab();
         waitUntil(() -> shows(booked, "教练王思远"));

@@ -32,15 +32,7 @@ public class CopyLinkPopupTest extends AppTestBase {
     public void bookedNonCoachUserCopiesThePcLink() throws Exception {
         loginAs(TYPE2_USER);
         StubServer.markPaid(TYPE2_USER);
-        JsonObject coach = new JsonObject();
-        coach.addProperty("instructorId", "1");
-        String progId = post("getAppointDatas", coach).getAsJsonArray("data").get(0).getAsJsonObject()
-                .getAsJsonArray("dayTimeSpanDataList").get(0).getAsJsonObject()
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("progId").getAsString();
-        JsonObject booking = new JsonObject();
-        booking.addProperty("progId", progId);
-        booking.addProperty("topicId", "101");
-        assertEquals(200, post("appointSave", booking).get("code").getAsInt());
+        book("appointSave", freeSlot("1", 0, 0), "topicId", "101");
 
         Application app = RuntimeEnvironment.getApplication();
         IndexActivity index = open(IndexActivity.class, new Intent(app, IndexActivity.class));
@@ -52,34 +44,5 @@ public class CopyLinkPopupTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://web.app.example/", clipboard.getPrimaryClip().getItemAt(0).coerceToText(app).toString());
         assertFalse(shows(index, "https://web.app.example/"));
-    }
-
-    /** Taps the view showing exactly this text, or the clickable row holding it. */
-    private static void tap(Activity activity, String text) {
-        waitUntil(() -> exact(activity.getWindow().getDecorView(), text) != null);
-        View v = exact(activity.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View exact(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = exact(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -49,14 +49,7 @@ public class HomeCoachFragmentTest extends AppTestBase {
         tapText(index, "开始选择教练");
         nextStarted(PickCoachActivity.class);
 
-        JsonObject coach = new JsonObject();
-        coach.addProperty("instructorId", "2");
-        String progId = post("getAppointDatas", coach).getAsJsonArray("data").get(1).getAsJsonObject()
-                .getAsJsonArray("dayTimeSpanDataList").get(0).getAsJsonObject()
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("progId").getAsString();
-        JsonObject book = new JsonObject();
-        book.addProperty("progId", progId);
-        assertEquals(200, post("businessAppointSave", book).get("code").getAsInt());
+        book("businessAppointSave", freeSlot("2", 1, 0), null, null);
 
         IndexActivity booked = open(IndexActivity.class, new Intent());
         waitUntil(() -> shows(booked, "教练 李婧"));

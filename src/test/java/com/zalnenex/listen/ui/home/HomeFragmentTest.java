@@ -95,15 +95,7 @@ public class HomeFragmentTest extends AppTestBase {
         IndexActivity paid = openHome("您已开通会员，快去预约顾问吧");
         assertTrue(shows(paid, "最近可预约时间" + new SimpleDateFormat("MM月dd日").format(new Date())));
 
-        JsonObject coach = new JsonObject();
-        coach.addProperty("instructorId", "1");
-        String progId = post("getAppointDatas", coach).getAsJsonArray("data").get(1).getAsJsonObject()
-                .getAsJsonArray("dayTimeSpanDataList").get(0).getAsJsonObject()
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("progId").getAsString();
-        JsonObject book = new JsonObject();
-        book.addProperty("progId", progId);
-        book.addProperty("topicId", "101");
-        assertEquals(200, post("appointSave", book).get("code").getAsInt());
+        book("appointSave", freeSlot("1", 1, 0), "topicId", "101");
 
         IndexActivity booked = openHome("教练 王思远");
         assertTrue(shows(booked, "工作三年，要不要跳槽？"));

@@ -3,6 +3,7 @@ package com.zalnenex.listen.ui.me;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.zalnenex.listen.MyApplication;
 import com.zalnenex.listen.R;
 import com.zalnenex.listen.ui.index.IndexActivity;
 import com.zalnenex.listen.ui.login.LoginActivity;
+import com.zalnenex.listen.ui.member.MemberActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,8 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,11 +44,14 @@ public class MineFragmentTest extends AppTestBase {
         assertTrue(shows(index, "女  "));
         assertTrue(shows(index, "所属企业：星河科技有限公司"));
         assertTrue(shows(index, "服务截止到："));
+        assertTrue(shows(index, " 2条未读消息"));
+        mine(index).findViewById(R.id.ll_buy_member).performClick();
+        nextStarted(MemberActivity.class);
 
         JsonObject rename = new JsonObject();
         rename.addProperty("nickName", "小满");
         post("updataName", rename);
-        index.getSupportFragmentManager().findFragmentByTag("me").requireView().findViewById(R.id.iv_user_icon).performClick();
+        mine(index).findViewById(R.id.iv_user_icon).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tapText(index, "从相册选择");
         ShadowActivity.IntentForResult gallery = shadowOf(index).getNextStartedActivityForResult();
@@ -57,6 +64,17 @@ public class MineFragmentTest extends AppTestBase {
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitUntil(() -> shows(index, "小满") && !shows(index, "林小满"));
         assertTrue(StubServer.user(USER).headImage.startsWith("/img/avatar_u"));
+    }
+
+    @Test
+    public void enterpriseAccountHasNoOrdersOrTopicRowsAndBuyingDoesNothing() throws Exception {
+        loginAs(COMPANY_USER);
+        IndexActivity index = profileTab();
+        assertTrue(shows(index, "周明"));
+        assertFalse(shows(index, "我的订单"));
+        assertFalse(shows(index, "与我相关"));
+        mine(index).findViewById(R.id.ll_buy_member).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -86,5 +104,9 @@ public class MineFragmentTest extends AppTestBase {
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         waitUntil(() -> shows(index, "所属企业："));
         return index;
+    }
+
+    private static View mine(IndexActivity index) {
+        return index.getSupportFragmentManager().findFragmentByTag("me").requireView();
     }
 }

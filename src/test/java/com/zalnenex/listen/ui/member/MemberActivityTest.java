@@ -90,33 +90,4 @@ public class MemberActivityTest extends AppTestBase {
         waitUntil(() -> shows(member, "季度会员"));
         return member;
     }
-
-    /** Taps the view showing exactly this text, or the clickable row holding it. */
-    private static void tap(Activity activity, String text) {
-        waitUntil(() -> exact(activity.getWindow().getDecorView(), text) != null);
-        View v = exact(activity.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View exact(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = exact(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -95,16 +95,7 @@ public class TopicDetailActivityTest extends AppTestBase {
         ((NestedScrollView) a.findViewById(R.id.nscv)).fullScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idle();
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() - 5;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 400, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dragUp(refresh);
     }
 
     private static List<String> comments(TopicDetailActivity a) {
@@ -293,14 +284,7 @@ public class TopicDetailActivityTest extends AppTestBase {
         touch(openTopic("101"), "咨询教练");
         assertEquals("101", nextStarted(CoachActivity.class).getStringExtra("topicId"));
 
-        JsonObject coach = new JsonObject();
-        coach.addProperty("instructorId", "1");
-        JsonArray days = post("getAppointDatas", coach).getAsJsonArray("data");
-        JsonObject booking = new JsonObject();
-        booking.addProperty("progId", days.get(0).getAsJsonObject().getAsJsonArray("dayTimeSpanDataList").get(0)
-                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("progId").getAsString());
-        booking.addProperty("topicId", "101");
-        assertEquals(200, post("appointSave", booking).get("code").getAsInt());
+        book("appointSave", freeSlot("1", 0, 0), "topicId", "101");
         TopicDetailActivity booked = openTopic("101");
         waitUntil(() -> shows(booked, "已预约王思远"));
         touch(booked, "咨询教练");
