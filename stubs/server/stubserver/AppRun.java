@@ -39,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRun {
     private final List<Activity> stack = new ArrayList<>();
     private String shown = "";
+    private String toast;
 
     @Test
     public void run() throws Exception {
@@ -52,7 +53,11 @@ public class AppRun {
             System.out.println("> " + line.trim());
             Activity top = top();
             if (words[0].equals("tap") && words.length > 1) {
-                View v = find(root(top), line.trim().substring(4));
+                String text = line.trim().substring(4);
+                View v = find(root(top), text, true);
+                if (v == null) {
+                    v = find(root(top), text, false);
+                }
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
@@ -95,7 +100,6 @@ public class AppRun {
     /** Runs the app until nothing changes for a while: replies arrive, clocks tick, activities start. */
     private void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
-        String toast = null;
         while (System.currentTimeMillis() - quietSince < 2500) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -140,16 +144,20 @@ public class AppRun {
         }
     }
 
-    private static View find(View v, String text) {
+    /** The first shown view whose text is (exact) or contains the given one. */
+    private static View find(View v, String text, boolean exact) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return v;
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
