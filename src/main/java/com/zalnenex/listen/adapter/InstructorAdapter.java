@@ -35,8 +35,9 @@ public class InstructorAdapter extends CommonAdapter<RecommendInstructorInfo> {
         holder.setText(R.id.tv_post, item.getDomainName());
 
         RelativeLayout rl_item = holder.getView(R.id.rl_item);
-        // The row background must be a GradientDrawable, or this cast throws ClassCastException.
-        GradientDrawable myGrad = (GradientDrawable) rl_item.getBackground();
+        // The row background must be a GradientDrawable, or this cast throws ClassCastException. It is
+        // mutated first, so the tint stays on this row instead of every row sharing the drawable.
+        GradientDrawable myGrad = (GradientDrawable) rl_item.getBackground().mutate();
         // getCardColor() must be a string Color.parseColor accepts, such as "#RRGGBB" or
         // "#AARRGGBB"; other text throws IllegalArgumentException.
         myGrad.setColor(Color.parseColor(item.getCardColor()));

@@ -106,7 +106,7 @@ public class RecommendInstructorAdapter extends CommonAdapter<RecommendInstructo
             rl_item = holder.getView(R.id.rl_item);
             // Same rules as the card tint elsewhere: the background must be a GradientDrawable and
             // getCardColor() a color string Color.parseColor accepts.
-            GradientDrawable myGrad = (GradientDrawable) rl_item.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) rl_item.getBackground().mutate();
             myGrad.setColor(Color.parseColor(data.getCardColor()));
             rl_item.setBackground(myGrad);
         }

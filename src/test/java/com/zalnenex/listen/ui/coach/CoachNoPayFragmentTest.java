@@ -1,5 +1,8 @@
 package com.zalnenex.listen.ui.coach;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenex.listen.AppTestBase;
@@ -28,6 +31,9 @@ public class CoachNoPayFragmentTest extends AppTestBase {
         RecyclerView coaches = index.findViewById(R.id.rv_trains);
         assertEquals(3, coaches.getAdapter().getItemCount());
         assertTrue(shows(index, "王思远"));
+        // each card keeps its own tint
+        assertEquals(0xFFFFF6E5, cardColor(coaches, 0));
+        assertEquals(0xFFEAF1FF, cardColor(coaches, 1));
 
         tapText(index, "购买会员");
         assertFalse(nextStarted(MemberActivity.class).getBooleanExtra("FROM_TOPIC_DETAIL", true));
@@ -35,5 +41,10 @@ public class CoachNoPayFragmentTest extends AppTestBase {
         assertEquals("2", nextStarted(CoachActivity.class).getStringExtra("instructorId"));
         coaches.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(nextStarted(WebView2Activity.class).getStringExtra("URL").endsWith("/h5/coach/2"));
+    }
+
+    private static int cardColor(RecyclerView list, int position) {
+        View card = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_item);
+        return ((GradientDrawable) card.getBackground()).getColor().getDefaultColor();
     }
 }
