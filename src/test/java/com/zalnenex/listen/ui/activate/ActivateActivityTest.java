@@ -1,12 +1,8 @@
 package com.zalnenex.listen.ui.activate;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selbelia.common.utils.TokenUtils;
 import com.tencent.imsdk.v2.V2TIMManager;

@@ -1,16 +1,10 @@
 package com.zalnenex.listen.ui.home;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zalnenex.listen.AppTestBase;
 import com.zalnenex.listen.ui.index.IndexActivity;
 

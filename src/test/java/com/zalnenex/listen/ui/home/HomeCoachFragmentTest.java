@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.home;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.zalnenex.listen.AppTestBase;
 import com.zalnenex.listen.R;
 import com.zalnenex.listen.ui.index.IndexActivity;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonObject;
 import com.zalnenex.listen.AppTestBase;
 import com.zalnenex.listen.MyApplication;
 import com.zalnenex.listen.R;

@@ -97,7 +97,7 @@ public class MineFragmentTest extends AppTestBase {
     }
 
     /** Index for the logged-in user, on its last tab (我的) once Home has loaded the activation state. */
-    private static IndexActivity profileTab() {
+    public static IndexActivity profileTab() {
         IndexActivity index = open(IndexActivity.class, new Intent());
         waitUntil(() -> MyApplication.userActivate == 1);
         ViewGroup bar = index.findViewById(R.id.tar_view);
@@ -106,7 +106,7 @@ public class MineFragmentTest extends AppTestBase {
         return index;
     }
 
-    private static View mine(IndexActivity index) {
+    public static View mine(IndexActivity index) {
         return index.getSupportFragmentManager().findFragmentByTag("me").requireView();
     }
 }

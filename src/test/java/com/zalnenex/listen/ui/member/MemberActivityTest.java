@@ -1,11 +1,7 @@
 package com.zalnenex.listen.ui.member;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalnenex.listen.AppTestBase;

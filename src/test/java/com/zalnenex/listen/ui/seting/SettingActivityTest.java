@@ -1,13 +1,11 @@
 package com.zalnenex.listen.ui.seting;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnenex.listen.AppTestBase;
-import com.zalnenex.listen.MyApplication;
+import com.zalnenex.listen.ui.me.MineFragmentTest;
 import com.zalnenex.listen.R;
-import com.zalnenex.listen.ui.index.IndexActivity;
 
 import org.junit.Test;
 
@@ -36,12 +34,7 @@ public class SettingActivityTest extends AppTestBase {
     @Test
     public void deleteAccountAsksFirstThenRemovesTheAccountAndExits() throws Exception {
         loginAs(USER);
-        IndexActivity index = open(IndexActivity.class, new Intent());
-        waitUntil(() -> MyApplication.userActivate == 1);
-        ViewGroup bar = index.findViewById(R.id.tar_view);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-        waitUntil(() -> shows(index, "林小满"));
-        index.getSupportFragmentManager().findFragmentByTag("me").requireView().findViewById(R.id.img_setting).performClick();
+        MineFragmentTest.mine(MineFragmentTest.profileTab()).findViewById(R.id.img_setting).performClick();
         ExitRecordingSettingActivity setting = open(ExitRecordingSettingActivity.class, nextStarted(SettingActivity.class));
 
         setting.findViewById(R.id.ll_cancel).performClick();

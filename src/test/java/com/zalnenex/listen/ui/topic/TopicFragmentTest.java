@@ -2,8 +2,6 @@ package com.zalnenex.listen.ui.topic;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import com.zalnenex.listen.ui.web.WebView2Activity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,10 @@
 package com.zalnenex.listen.ui.updata_name;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zalnenex.listen.AppTestBase;
-import com.zalnenex.listen.MyApplication;
+import com.zalnenex.listen.ui.me.MineFragmentTest;
 import com.zalnenex.listen.R;
 import com.zalnenex.listen.ui.index.IndexActivity;
 
@@ -25,12 +23,8 @@ public class UpdataNameActivityTest extends AppTestBase {
     @Test
     public void renameFromProfileTabSavesAndShowsTheNewName() throws Exception {
         loginAs(USER);
-        IndexActivity index = open(IndexActivity.class, new Intent());
-        waitUntil(() -> MyApplication.userActivate == 1);
-        ViewGroup bar = index.findViewById(R.id.tar_view);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-        waitUntil(() -> shows(index, "林小满"));
-        View mine = index.getSupportFragmentManager().findFragmentByTag("me").requireView();
+        IndexActivity index = MineFragmentTest.profileTab();
+        View mine = MineFragmentTest.mine(index);
         mine.findViewById(R.id.ll_updata).performClick();
         ShadowActivity.IntentForResult started = shadowOf(index).getNextStartedActivityForResult();
         UpdataNameActivity rename = open(UpdataNameActivity.class, started.intent);
