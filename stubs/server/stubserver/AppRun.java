@@ -48,7 +48,7 @@ public class AppRun {
         start(launch);
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
+        for (String line; top() != null && (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
             System.out.println("> " + line.trim());
             Activity top = top();
@@ -87,9 +87,10 @@ public class AppRun {
         stack.add(Robolectric.buildActivity(cls, intent).setup().get());
     }
 
+    /** The screen in front, or null once the app has closed its last one. */
     private Activity top() {
         stack.removeIf(Activity::isFinishing);
-        return stack.get(stack.size() - 1);
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
     private View root(Activity activity) {
@@ -114,6 +115,10 @@ public class AppRun {
                 System.out.println("[toast] " + toast);
             }
             Activity top = top();
+            if (top == null) {
+                System.out.println("(the app closed its last screen)");
+                return;
+            }
             List<String> texts = new ArrayList<>();
             collect(top.getWindow().getDecorView(), texts);
             Dialog dialog = ShadowDialog.getLatestDialog();

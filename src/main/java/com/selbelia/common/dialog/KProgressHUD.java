@@ -16,6 +16,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.selbelia.common.utils.SizeUtils;
 
 /**
  * Description : 提示框, 加载中/成功/失败 + 文字
@@ -42,21 +43,21 @@ public class KProgressHUD {
 
     private KProgressHUD(Context context) {
         this.context = context;
-        int padding = dp(context, 16);
+        int padding = SizeUtils.dip2px(context, 16);
 
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.CENTER);
-        container.setMinimumWidth(dp(context, 100));
+        container.setMinimumWidth(SizeUtils.dip2px(context, 100));
         container.setPadding(padding, padding, padding, padding);
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.parseColor("#B0000000"));
-        background.setCornerRadius(dp(context, 10));
+        background.setCornerRadius(SizeUtils.dip2px(context, 10));
         container.setBackground(background);
 
         progressBar = new ProgressBar(context);
         progressBar.setIndeterminate(true);
-        container.addView(progressBar, new LinearLayout.LayoutParams(dp(context, 40), dp(context, 40)));
+        container.addView(progressBar, new LinearLayout.LayoutParams(SizeUtils.dip2px(context, 40), SizeUtils.dip2px(context, 40)));
 
         iconView = new TextView(context);
         iconView.setTextColor(Color.WHITE);
@@ -71,7 +72,7 @@ public class KProgressHUD {
         labelView.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        labelParams.topMargin = dp(context, 8);
+        labelParams.topMargin = SizeUtils.dip2px(context, 8);
         container.addView(labelView, labelParams);
 
         dialog = new Dialog(context);
@@ -145,10 +146,5 @@ public class KProgressHUD {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-    }
-
-    private static int dp(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                context.getResources().getDisplayMetrics());
     }
 }

@@ -17,14 +17,11 @@ import okio.Buffer;
  * 日志拦截器: 打印每个请求和响应
  */
 public class LogInterceptor implements Interceptor {
-    private Context context;
-
-    private LogInterceptor(Context context) {
-        this.context = context;
+    private LogInterceptor() {
     }
 
     public static LogInterceptor create(Context context) {
-        return new LogInterceptor(context);
+        return new LogInterceptor();
     }
 
     @Override

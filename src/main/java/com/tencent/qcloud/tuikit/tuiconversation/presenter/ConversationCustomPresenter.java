@@ -16,13 +16,10 @@ import java.util.List;
  * Loads the conversation list (first 100) into a ConversationLayoutCustom's list.
  */
 public class ConversationCustomPresenter {
-    public static final int SHOW_TYPE_WITH_FOLD = 1;
-
     // Only the newest presenter listens, so recreated presenters do not pile up listeners.
     private static V2TIMConversationListener conversationListener;
 
     private ConversationListLayout conversationListLayout;
-    private int showType;
 
     public void setConversationListener() {
         if (conversationListener != null) {
@@ -43,11 +40,10 @@ public class ConversationCustomPresenter {
     }
 
     /**
-     * SHOW_TYPE_WITH_FOLD shows folded conversations as one fold item. The IM stand-in folds no
-     * conversation, so every type lists the same rows.
+     * Type 1 shows folded conversations as one fold item. The IM stand-in folds no conversation,
+     * so every type lists the same rows.
      */
     public void setShowType(int showType) {
-        this.showType = showType;
     }
 
     public void setConversationListLayout(ConversationListLayout conversationListLayout) {
