@@ -30,8 +30,10 @@ public class XPopup {
             this.context = context;
         }
 
+        /**
+         * The stand-in's popups always use the light colours.
+         */
         public Builder isDarkTheme(boolean isDarkTheme) {
-            popupInfo.isDarkTheme = isDarkTheme;
             return this;
         }
 

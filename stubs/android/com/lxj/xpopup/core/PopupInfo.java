@@ -5,7 +5,6 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class PopupInfo {
     public boolean hasShadowBg = true;
-    public boolean isDarkTheme = false;
     public boolean isDestroyOnDismiss = false;
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;

@@ -30,13 +30,12 @@ public class BottomListPopupView extends BottomPopupView {
 
     @Override
     protected View createPopupContent() {
-        boolean dark = popupInfo.isDarkTheme;
-        int textColor = dark ? Color.WHITE : Color.parseColor("#333333");
+        int textColor = Color.parseColor("#333333");
         LinearLayout box = new LinearLayout(getContext());
         box.setOrientation(LinearLayout.VERTICAL);
         box.setPadding(0, dp(8), 0, dp(8));
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(dark ? Color.parseColor("#3A3A3A") : Color.WHITE);
+        bg.setColor(Color.WHITE);
         float r = dp(12);
         bg.setCornerRadii(new float[]{r, r, r, r, 0, 0, 0, 0});
         box.setBackground(bg);

@@ -66,12 +66,11 @@ public class ConfirmPopupView extends BasePopupView {
 
     @Override
     protected View createPopupContent() {
-        boolean dark = popupInfo.isDarkTheme;
         LinearLayout box = new LinearLayout(getContext());
         box.setOrientation(LinearLayout.VERTICAL);
         box.setPadding(dp(20), dp(20), dp(20), dp(12));
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(dark ? Color.parseColor("#3A3A3A") : Color.WHITE);
+        bg.setColor(Color.WHITE);
         bg.setCornerRadius(dp(12));
         box.setBackground(bg);
 
@@ -79,7 +78,7 @@ public class ConfirmPopupView extends BasePopupView {
         tvTitle.setText(title);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
-        tvTitle.setTextColor(dark ? Color.WHITE : Color.parseColor("#333333"));
+        tvTitle.setTextColor(Color.parseColor("#333333"));
         tvTitle.setGravity(Gravity.CENTER);
         tvTitle.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
         box.addView(tvTitle);
@@ -87,7 +86,7 @@ public class ConfirmPopupView extends BasePopupView {
         TextView tvContent = new TextView(getContext());
         tvContent.setText(content);
         tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvContent.setTextColor(dark ? Color.parseColor("#DDDDDD") : Color.parseColor("#666666"));
+        tvContent.setTextColor(Color.parseColor("#666666"));
         tvContent.setGravity(Gravity.CENTER);
         tvContent.setVisibility(TextUtils.isEmpty(content) ? GONE : VISIBLE);
         LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(
@@ -103,7 +102,7 @@ public class ConfirmPopupView extends BasePopupView {
         buttonsLp.topMargin = dp(16);
         box.addView(buttons, buttonsLp);
 
-        TextView tvCancel = button(cancelText, dark ? Color.parseColor("#BBBBBB") : Color.parseColor("#999999"));
+        TextView tvCancel = button(cancelText, Color.parseColor("#999999"));
         tvCancel.setVisibility(hideCancel ? GONE : VISIBLE);
         tvCancel.setOnClickListener(v -> {
             if (cancelListener != null) {

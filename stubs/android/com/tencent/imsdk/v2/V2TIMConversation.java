@@ -15,14 +15,6 @@ public class V2TIMConversation {
         this.lastMessage = lastMessage;
     }
 
-    public String getConversationID() {
-        return "c2c_" + userID;
-    }
-
-    public int getType() {
-        return V2TIM_C2C;
-    }
-
     public String getUserID() {
         return userID;
     }

@@ -58,7 +58,7 @@ public class V2TIMConversationManager {
         int from = (int) Math.min(Math.max(nextSeq, 0), all.size());
         int to = Math.min(from + Math.max(count, 0), all.size());
         List<V2TIMConversation> page = new ArrayList<>(all.subList(from, to));
-        V2TIMConversationResult result = new V2TIMConversationResult(page, to, to >= all.size());
+        V2TIMConversationResult result = new V2TIMConversationResult(page);
         V2TIMManager.runOnMain(() -> callback.onSuccess(result));
     }
 

@@ -3,14 +3,12 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
-    public static final int V2TIM_ELEM_TYPE_NONE = 0;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
 
     private final int elemType;
     private final V2TIMTextElem textElem;
     private final V2TIMCustomElem customElem;
-    private String msgID;
     private String sender;
     private String receiver;
     private long timestamp;
@@ -28,8 +26,7 @@ public class V2TIMMessage {
         this.customElem = customElem;
     }
 
-    void onSent(String msgID, String sender, String receiver, long timestamp) {
-        this.msgID = msgID;
+    void onSent(String sender, String receiver, long timestamp) {
         this.sender = sender;
         this.receiver = receiver;
         this.timestamp = timestamp;
@@ -37,10 +34,6 @@ public class V2TIMMessage {
 
     String getReceiver() {
         return receiver;
-    }
-
-    public String getMsgID() {
-        return msgID;
     }
 
     public int getElemType() {
@@ -59,14 +52,6 @@ public class V2TIMMessage {
         return sender;
     }
 
-    /** The other party of the chat, seen from the logged-in user. */
-    public String getUserID() {
-        if (sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser())) {
-            return receiver;
-        }
-        return sender;
-    }
-
     public boolean isSelf() {
         return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
@@ -78,9 +63,5 @@ public class V2TIMMessage {
 
     public String getCloudCustomData() {
         return cloudCustomData;
-    }
-
-    public void setCloudCustomData(String cloudCustomData) {
-        this.cloudCustomData = cloudCustomData;
     }
 }

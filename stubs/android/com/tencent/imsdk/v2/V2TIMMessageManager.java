@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class V2TIMMessageManager {
-    private long lastMsgSeq;
-
     V2TIMMessageManager() {
     }
 
@@ -18,34 +16,31 @@ public class V2TIMMessageManager {
     }
 
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
-        return new V2TIMMessage(new V2TIMCustomElem(data, description, extension));
+        return new V2TIMMessage(new V2TIMCustomElem(data));
     }
 
-    /** Only one-to-one messages: groupID must be null. Returns the message id, or null when nothing was sent. */
-    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
+    /** Only one-to-one messages: groupID must be null. */
+    public void sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
         V2TIMManager manager = V2TIMManager.getInstance();
         String sender = manager.getLoginUser();
         if (sender == null) {
             V2TIMManager.runOnMain(() -> callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "sdk not logged in"));
-            return null;
+            return;
         }
         if (message == null || TextUtils.isEmpty(receiver) || groupID != null) {
             V2TIMManager.runOnMain(() -> callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "invalid message or receiver"));
-            return null;
+            return;
         }
         boolean newConversation;
-        String msgID;
         synchronized (manager.messages) {
             newConversation = V2TIMManager.getConversationManager().findLastMessage(sender, receiver) == null;
-            msgID = sender + "-" + (++lastMsgSeq);
-            message.onSent(msgID, sender, receiver, System.currentTimeMillis() / 1000);
+            message.onSent(sender, receiver, System.currentTimeMillis() / 1000);
             manager.messages.add(message);
         }
         V2TIMManager.runOnMain(() -> callback.onSuccess(message));
         V2TIMManager.getConversationManager().notifyChanged(receiver, message, newConversation);
-        return msgID;
     }
 
     /** The messages between the logged-in user and userID, newest first, older than lastMsg when it is given. */

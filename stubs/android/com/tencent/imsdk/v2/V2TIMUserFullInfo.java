@@ -10,10 +10,6 @@ public class V2TIMUserFullInfo {
         this.nickName = nickName;
     }
 
-    public String getUserID() {
-        return userID;
-    }
-
     public String getNickName() {
         return nickName;
     }

@@ -3,31 +3,13 @@
 package com.tencent.qcloud.tuikit.tuichat.config;
 
 public class GeneralConfig {
-    private boolean showAdd = true;
-    private boolean showAudio = true;
-    private boolean showEmji = true;
-
-    public boolean isShowAdd() {
-        return showAdd;
-    }
-
+    // The stand-in chat has no add/audio/emoji buttons, so these setters change nothing.
     public void setShowAdd(boolean showAdd) {
-        this.showAdd = showAdd;
-    }
-
-    public boolean isShowAudio() {
-        return showAudio;
     }
 
     public void setShowAudio(boolean showAudio) {
-        this.showAudio = showAudio;
-    }
-
-    public boolean isShowEmji() {
-        return showEmji;
     }
 
     public void setShowEmji(boolean showEmji) {
-        this.showEmji = showEmji;
     }
 }

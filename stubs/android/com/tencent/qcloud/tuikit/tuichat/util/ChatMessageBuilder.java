@@ -6,11 +6,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
 public class ChatMessageBuilder {
-    public static TUIMessageBean buildTextMessage(String text) {
-        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        return ChatMessageParser.parseMessage(message);
-    }
-
     /** data is the JSON payload (with its "businessID"); it is stored as bytes in the platform charset. */
     public static TUIMessageBean buildCustomMessage(String data, String description, byte[] extension) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(), description, extension);

@@ -6,7 +6,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 public class ConversationInfo {
     private String id;
-    private String conversationId;
     private String title;
     private String iconPath;
     private V2TIMMessage lastMessage;
@@ -21,14 +20,6 @@ public class ConversationInfo {
         this.id = id;
     }
 
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -39,10 +30,6 @@ public class ConversationInfo {
 
     public String getIconPath() {
         return iconPath;
-    }
-
-    public void setIconPath(String iconPath) {
-        this.iconPath = iconPath;
     }
 
     public V2TIMMessage getLastMessage() {

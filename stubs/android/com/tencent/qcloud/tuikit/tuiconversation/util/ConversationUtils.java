@@ -14,7 +14,6 @@ public class ConversationUtils {
         for (V2TIMConversation conversation : conversations) {
             ConversationInfo info = new ConversationInfo();
             info.setId(conversation.getUserID());
-            info.setConversationId(conversation.getConversationID());
             info.setTitle(conversation.getShowName());
             info.setLastMessage(conversation.getLastMessage());
             if (conversation.getLastMessage() != null) {

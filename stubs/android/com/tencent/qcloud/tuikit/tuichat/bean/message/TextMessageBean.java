@@ -14,10 +14,5 @@ public class TextMessageBean extends TUIMessageBean {
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
         text = v2TIMMessage.getTextElem().getText();
-        setExtra(text);
-    }
-
-    public String getText() {
-        return text;
     }
 }

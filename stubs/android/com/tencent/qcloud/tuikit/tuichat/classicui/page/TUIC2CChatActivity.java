@@ -29,7 +29,6 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageContentHolder;
-import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
@@ -114,7 +113,7 @@ public class TUIC2CChatActivity extends AppCompatActivity {
             return;
         }
         input.setText("");
-        V2TIMMessage message = ChatMessageBuilder.buildTextMessage(text).getV2TIMMessage();
+        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
         V2TIMManager.getMessageManager().sendMessage(message, chatId, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {

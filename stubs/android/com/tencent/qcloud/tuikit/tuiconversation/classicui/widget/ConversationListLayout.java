@@ -49,10 +49,6 @@ public class ConversationListLayout extends RecyclerView {
         this.listener = listener;
     }
 
-    public List<ConversationInfo> getDataSource() {
-        return dataSource;
-    }
-
     public void setDataSource(List<ConversationInfo> conversations) {
         dataSource.clear();
         dataSource.addAll(conversations);
