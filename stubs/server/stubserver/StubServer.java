@@ -239,6 +239,14 @@ public class StubServer {
         System.out.println("stub API server on http://localhost:" + s.port() + "/ (seed " + dir.resolve("seed.json") + ")");
     }
 
+    // the nickname rules settle and updataName share
+    private static String nickName(Req r) throws ApiError {
+        String nick = r.s("nickName") == null ? "" : r.s("nickName").trim();
+        if (nick.isEmpty()) throw new ApiError(400, "请输入昵称");
+        if (nick.length() > 20) throw new ApiError(400, "昵称不能超过20个字");
+        return nick;
+    }
+
     private static Path findDir() {
         String prop = System.getProperty("stubserver.dir");
         if (prop != null) return Paths.get(prop);
@@ -867,8 +875,7 @@ public class StubServer {
             Long id = r.has("token") ? state.tokens.get(r.s("token")) : null;
             User u = id != null ? state.user(id) : r.login();
             if (u == null) throw new ApiError(403, "登录已失效，请重新登录");
-            String nick = r.s("nickName") == null ? "" : r.s("nickName").trim();
-            if (nick.isEmpty()) throw new ApiError(400, "请输入昵称");
+            String nick = nickName(r);
             int sex = r.i("sex", -1);
             if (sex != 0 && sex != 1) throw new ApiError(400, "请选择性别");
             int identity = r.i("identityId", -1);
@@ -911,10 +918,7 @@ public class StubServer {
 
         handlers.put("updataName", r -> {
             User u = r.login();
-            String nick = r.s("nickName") == null ? "" : r.s("nickName").trim();
-            if (nick.isEmpty()) throw new ApiError(400, "请输入昵称");
-            if (nick.length() > 20) throw new ApiError(400, "昵称不能超过20个字");
-            u.nickName = nick;
+            u.nickName = nickName(r);
             return new Reply("修改成功", null);
         });
 
@@ -1217,8 +1221,9 @@ public class StubServer {
             c.content = content;
             c.time = LocalDateTime.now();
             c.likes = new ArrayList<>();
-            State.City city = u.cityId == null ? null : state.citiesById().get(u.cityId);
-            while (city != null && !city.pid.isEmpty()) city = state.citiesById().get(city.pid);
+            Map<String, State.City> cities = state.citiesById();
+            State.City city = u.cityId == null ? null : cities.get(u.cityId);
+            while (city != null && !city.pid.isEmpty()) city = cities.get(city.pid);
             c.city = city == null ? "" : city.title;
             if (r.i("isZan", 0) == 1) {
                 Comment target = r.s("unId") == null ? null : state.comment(r.s("unId"));
