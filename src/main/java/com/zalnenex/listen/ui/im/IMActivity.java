@@ -51,8 +51,10 @@ public class IMActivity extends MvpActivity<IMContract.View, IMPresenter> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         btnUpdate = findViewById(R.id.btn_update);
-        // This is null when the screen was opened through start(Context).
+        // This is null when the screen was opened through start(Context) or with no booking: then there is
+        // nothing to update and the button is not offered.
         appointResult = (AppointResult) getIntent().getSerializableExtra("appointResult");
+        btnUpdate.setVisibility(appointResult == null ? View.GONE : View.VISIBLE);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class IMActivityTest extends ChatTestBase {
@@ -36,5 +37,14 @@ public class IMActivityTest extends ChatTestBase {
         assertEquals("2", update.getStringExtra("appointId"));
         assertEquals("2", update.getStringExtra("instructorId"));
         assertTrue(update.getBooleanExtra("updateTime", false));
+    }
+
+    @Test
+    public void openedWithoutABookingAsTheGrowthTabDoesOffersNoUpdate() throws Exception {
+        clearIm();
+        imLoginAs(USER);
+        IMActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        IMActivity messages = openNext(IMActivity.class);
+        assertNull(find(messages.getWindow().getDecorView(), "修改预约时间"));
     }
 }
