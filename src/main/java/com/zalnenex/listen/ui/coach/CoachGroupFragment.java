@@ -252,12 +252,12 @@ public class CoachGroupFragment extends MvpFragment<CoachGroupContract.View, Coa
         }
     }
     /**
-     * The argument only picks the dialog text. Confirming requests the opposite type, so 0 sends 1
-     * and 1 sends 0.
+     * The argument is the type to switch to and picks the dialog text. Confirming sends the other
+     * type, the current one, so 0 sends 1 and 1 sends 0.
      */
     private void showBottomDialog(int appType) {
-        String labelStr = appType == 1?"切换至个人账号":"切换至企业账号";
-        String contentStr = appType == 1?"当前账号关联企业，确认切换至个人账号？":"当前为个人账号，确认切换企业账号？";
+        String labelStr = appType == 0?"切换至个人账号":"切换至企业账号";
+        String contentStr = appType == 0?"当前账号关联企业，确认切换至个人账号？":"当前为个人账号，确认切换企业账号？";
         ChangePopupWindow appointPopupwindow = new ChangePopupWindow(getContext(), getActivity(),labelStr,contentStr);
         appointPopupwindow.setOnSuerAppointListener(new ChangePopupWindow.OnSuerAppointListener() {
             @Override

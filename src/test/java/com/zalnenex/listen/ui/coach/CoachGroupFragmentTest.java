@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,9 +57,10 @@ public class CoachGroupFragmentTest extends AppTestBase {
         return index;
     }
 
-    private static void confirmSwitch(IndexActivity index, String button) {
+    private static void confirmSwitch(IndexActivity index, String button, String title) {
         tapText(index, button);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(title, ((TextView) popup.getContentView().findViewById(R.id.tv_change_title)).getText().toString());
         find(popup.getContentView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -79,13 +81,13 @@ public class CoachGroupFragmentTest extends AppTestBase {
         assertTrue(shows(index, "王思远"));
         assertTrue(shows(index, "赵宁"));
 
-        confirmSwitch(index, "切换至企业账号");
+        confirmSwitch(index, "切换至企业账号", "切换至企业账号");
         waitUntil(() -> dialogShows("切换成功"));
         assertTrue(shows(index, "服务截止到："));
         assertTrue(shows(index, "切换至个人"));
         assertEquals(1, serverAppType());
 
-        confirmSwitch(index, "切换至个人");
+        confirmSwitch(index, "切换至个人", "切换至个人账号");
         waitUntil(() -> shows(index, "Hi 林小满"));
         assertEquals(0, serverAppType());
     }
