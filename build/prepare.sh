@@ -9,7 +9,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-x" "$T/res-lib"
 mkdir -p "$T/aar-x" "$T/res-lib" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 
-for a in refresh-layout-kernel material-calendarview; do
+for a in refresh-layout-kernel refresh-header-classics refresh-footer-classics refresh-drawable-paint material-calendarview; do
   if [ -f "$T/aar/$a.aar" ]; then
     java -cp "$T/jetifier/*" build/Jetify.java "$T/aar/$a.aar" "$T/aar/$a-jetified.aar"
     rm "$T/aar/$a.aar"

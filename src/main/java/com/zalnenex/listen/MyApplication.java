@@ -10,6 +10,9 @@ import com.zalnenex.listen.utils.IMInit;
 import com.selbelia.common.AppSingleton;
 import com.selbelia.common.manager.AccountManager;
 import com.selbelia.common.net.RetrofitManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MyApplication extends Application {
 
@@ -22,6 +25,13 @@ public class MyApplication extends Application {
     public static int userActivate = 0;
     // Push device token sent with login and register
     public static String UMENT_TOKEN;
+
+    static {
+        // The refresh layouts' pull-down header and pull-up footer, which the refresh screens close
+        // with finishRefresh / finishLoadMore before the next pull.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

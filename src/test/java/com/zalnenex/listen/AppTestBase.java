@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.AppRun;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -239,17 +238,9 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Drags the refresh layout up from its bottom edge, as a user at the end of a list asks for the next page. */
-    protected static void dragUp(View refresh) {
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() - 5;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 400, 0));
+    /** Drags the refresh layout as the launcher does: up at the list's end (next page) or down at its start (refresh). */
+    protected static void drag(View refresh, boolean up) {
+        AppRun.drag(refresh, up);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

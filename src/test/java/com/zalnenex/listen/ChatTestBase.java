@@ -68,7 +68,7 @@ public abstract class ChatTestBase extends AppTestBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         View refresh = activity.findViewById(R.id.refreshLayout);
-        dragUp(refresh);
+        drag(refresh, true);
     }
 
     /** Taps the list row (the RecyclerView item) that shows this text, waiting for it first. */

@@ -20,6 +20,8 @@ import com.zalnenex.listen.ui.web.WebView2Activity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,11 +49,11 @@ public class TopicFragmentTest extends AppTestBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         SmartRefreshLayout refresh = feed.getView().findViewById(R.id.refreshLayout);
-        dragUp(refresh);
+        drag(refresh, true);
     }
 
     @Test
-    public void feedLoadsMoreAfterLastUnIdAndRowOpensDetail() throws Exception {
+    public void feedLoadsMoreAfterLastUnIdRefreshesAndRowOpensDetail() throws Exception {
         loginAs(USER);
         TopicFragment feed = firstFeed(open(IndexActivity.class, new Intent()));
         BaseAdapter<TopicItem> rows = feed.getAdapter();
@@ -62,6 +64,12 @@ public class TopicFragmentTest extends AppTestBase {
         waitUntil(() -> rows.getItemCount() == 12);
         assertEquals("111", rows.getItem(10).getId());
         assertEquals("112", rows.getItem(11).getId());
+
+        // once the footer has closed, a pull-down at the top refreshes to the first page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        firstRow(feed);
+        drag(feed.getView().findViewById(R.id.refreshLayout), false);
+        waitUntil(() -> rows.getItemCount() == 10);
 
         firstRow(feed).performClick();
         assertEquals("101", nextStarted(TopicDetailActivity.class).getStringExtra("ID"));

@@ -91,7 +91,7 @@ public class TopicDetailActivityTest extends AppTestBase {
         ((NestedScrollView) a.findViewById(R.id.nscv)).fullScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idle();
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
-        dragUp(refresh);
+        drag(refresh, true);
     }
 
     private static List<String> comments(TopicDetailActivity a) {
