@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalnenex.listen.AppTestBase;
+import com.zalnenex.listen.MyApplication;
 import com.zalnenex.listen.R;
 import com.zalnenex.listen.ui.index.Bar;
 import com.zalnenex.listen.ui.index.IndexActivity;
@@ -36,14 +37,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1000dp")
 public class CoachGroupFragmentTest extends AppTestBase {
 
-    /** Opens the app's tabs and, once the coach tab got the server's data, taps it. */
+    /** Opens the app's tabs and, once the coach tab got the server's data and the home tab the user state, taps it. */
     static IndexActivity openCoachTab() throws Exception {
         IndexActivity index = open(IndexActivity.class, new Intent());
         Field bars = IndexActivity.class.getDeclaredField("bars");
         bars.setAccessible(true);
         waitUntil(() -> {
             try {
-                return ((Bar[]) bars.get(index))[1].getFragment().getArguments() != null;
+                return ((Bar[]) bars.get(index))[1].getFragment().getArguments() != null && MyApplication.userActivate == 1;
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
