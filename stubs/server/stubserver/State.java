@@ -8,7 +8,8 @@
 //   13800000002  no profile yet: login answers status 5 (settle)
 //   13800000003  complete, token type 3 (enterprise account, business bookings), activated
 //   13800000004  complete, token type 1, NOT activated (activate 0)
-//   13800000005  complete, token type 2 (home and profile tabs only), activated, no bookings, company linked
+//   13800000005  complete, token type 2 (home and profile tabs only), activated, company linked, one upcoming
+//                session its company arranged (coach 1, topic 101, in two days at 10:30)
 //   13800000006  complete, token type 3 (enterprise account), activated, no bookings yet
 //   13800000011, 13800000012  complete accounts used as other commenters
 //   any other phone: login answers status 3 (register)

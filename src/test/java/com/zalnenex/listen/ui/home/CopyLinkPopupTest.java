@@ -11,22 +11,18 @@ import com.zalnenex.listen.ui.index.IndexActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CopyLinkPopupTest extends AppTestBase {
-    /** The demo account of token type 2: its booking card hands the session over to the PC. */
+    /** The demo account of token type 2: the booking card of its seeded session hands the session over to the PC. */
     private static final String TYPE2_USER = "13800000005";
 
     @Test
     public void bookedNonCoachUserCopiesThePcLink() throws Exception {
         loginAs(TYPE2_USER);
-        StubServer.markPaid(TYPE2_USER);
-        book("appointSave", freeSlot("1", 0, 0), "topicId", "101");
 
         Application app = RuntimeEnvironment.getApplication();
         IndexActivity index = open(IndexActivity.class, new Intent(app, IndexActivity.class));
