@@ -85,7 +85,7 @@ public class AppRun {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Screen> stack = new ArrayList<>();
     private String shown = "";
-    private String toast;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -244,10 +244,9 @@ public class AppRun {
                 start(next.intent, next.requestCode);
             }
             tidy();
-            String latestToast = ShadowToast.getTextOfLatestToast();
-            if (latestToast != null && !latestToast.equals(toast)) {
-                toast = latestToast;
-                System.out.println("[toast] " + toast);
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
             }
             Activity top = top();
             if (top == null) {
