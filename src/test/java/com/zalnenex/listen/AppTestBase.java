@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.AppRun;
 import stubserver.StubServer;
@@ -185,15 +186,20 @@ public abstract class AppTestBase {
 
     /** The first shown TextView whose text contains the given one, or null. */
     protected static TextView find(View root, String text) {
+        return first(root, shown -> shown.contains(text));
+    }
+
+    /** The first shown TextView whose text matches, or null. */
+    private static TextView first(View root, Predicate<String> matches) {
         if (!root.isShown()) {
             return null;
         }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+        if (root instanceof TextView && matches.test(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                TextView found = first(((ViewGroup) root).getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
@@ -211,31 +217,13 @@ public abstract class AppTestBase {
 
     /** Taps the view showing exactly this text, or the clickable row holding it. */
     protected static void tap(Activity activity, String text) {
-        waitUntil(() -> exact(activity.getWindow().getDecorView(), text) != null);
-        View v = exact(activity.getWindow().getDecorView(), text);
+        waitUntil(() -> first(activity.getWindow().getDecorView(), text::equals) != null);
+        View v = first(activity.getWindow().getDecorView(), text::equals);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View exact(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = exact(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Drags the refresh layout as the launcher does: up at the list's end (next page) or down at its start (refresh). */
