@@ -18,7 +18,7 @@ public class CustomBusinessUpdateMessageBean extends TUIMessageBean {
 
     @Override
     public String onGetDisplayString() {
-        return message.getText();
+        return getText();
     }
 
     @Override

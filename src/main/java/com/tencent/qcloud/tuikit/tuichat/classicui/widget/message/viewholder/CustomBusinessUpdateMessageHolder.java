@@ -94,7 +94,7 @@ public class CustomBusinessUpdateMessageHolder extends MessageContentHolder {
                             List<String> ids = new ArrayList<>();
                             ids.add(finalData.getCustomerImId());
                             // The profile lookup only supplies a nickname for the chat title. The
-                            // chat opens only in onSuccess, and onError does nothing.
+                            // chat opens only in onSuccess; onError shows why it did not.
                             V2TIMManager.getInstance().getUsersInfo(ids, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
                                 @Override
                                 public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
@@ -111,7 +111,7 @@ public class CustomBusinessUpdateMessageHolder extends MessageContentHolder {
 
                                 @Override
                                 public void onError(int code, String desc) {
-
+                                    ToastUtil.toastShortMessage(desc);
                                 }
                             });
                         } else {

@@ -92,7 +92,7 @@ public class CustomUpdateMessageHolder extends MessageContentHolder {
                             List<String> ids = new ArrayList<>();
                             ids.add(data.getCustomerImId());
                             // The profile is fetched only for the nickname used as the chat title.
-                            // The chat opens in onSuccess only, and onError is a no-op.
+                            // The chat opens in onSuccess only; onError shows why it did not.
                             V2TIMManager.getInstance().getUsersInfo(ids, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
                                 @Override
                                 public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
@@ -108,7 +108,7 @@ public class CustomUpdateMessageHolder extends MessageContentHolder {
 
                                 @Override
                                 public void onError(int code, String desc) {
-
+                                    ToastUtil.toastShortMessage(desc);
                                 }
                             });
                         } else {
