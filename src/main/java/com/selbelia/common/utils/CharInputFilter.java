@@ -63,13 +63,14 @@ public class CharInputFilter implements InputFilter {
         }
 
         // A field holding just "0" accepts only a dot next, so "0" can become "0." but not "05".
-        if (dest.length() == 1 && dest.toString().equals("0") && !source.equals(".")) {
+        if (dest.length() == 1 && dest.toString().equals("0") && !source.toString().equals(".")) {
             return "";
         }
 
         // length counts digits already after the dot. With dotLength 2 and "1.2" in the field, "5"
-        // is accepted, but "0" and any further digit are refused.
-        if (indexOf >= 0) {
+        // is accepted after the dot, but "0" and any further digit there are refused; digits typed
+        // before the dot are not limited by it.
+        if (indexOf >= 0 && dstart > indexOf) {
             int length = string.substring(indexOf + 1).length();
             if (length >= dotLength) {
                 return "";
@@ -82,7 +83,8 @@ public class CharInputFilter implements InputFilter {
         if (isNumber) {
             float value;
             try {
-                value = Float.parseFloat(dest + "" + source);
+                // the value the field would hold, with the text typed where the cursor is
+                value = Float.parseFloat(string.substring(0, dstart) + source + string.substring(dend));
             } catch (NumberFormatException e) {
                 // 如单独输入"."时无法解析，不做最大值校验
                 return null;

@@ -28,7 +28,8 @@ public class InputUtils {
     public static void setFilters(int num, EditText... editTexts) {
 
         // Refuses a leading "." or "0" and caps digits after the dot at num. With num 2 and "3.14"
-        // in the field, split[1] is "14", 2 + 1 - 2 > 0, so a third digit is refused.
+        // in the field, split[1] is "14", 2 + 1 - 2 > 0, so a third digit after the dot is refused;
+        // digits typed before the dot are not limited by it.
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             if (".".equals(source.toString()) || "0".equals(source.toString())) {
                 if (dest.toString().length() == 0) {
@@ -37,7 +38,7 @@ public class InputUtils {
             }
             //验证小数点精度，保证小数点后只能输入num位
             String[] split = dest.toString().split("\\.");
-            if (split.length > 1) {
+            if (split.length > 1 && dstart > dest.toString().indexOf(".")) {
                 if (split[1].length() + 1 - num > 0) {
                     return "";
                 }

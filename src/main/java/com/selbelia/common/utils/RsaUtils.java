@@ -74,8 +74,8 @@ public class RsaUtils {
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PrivateKey privateKey = keyFactory.generatePrivate(pkcs8KeySpec);
 
-        // 对数据解密
-        Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+        // 对数据解密，与encryptByPublicKey的填充一致
+        Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         byte[] result = doLongerCipherFinal(Cipher.DECRYPT_MODE, cipher, Base64.decode(data, Base64.DEFAULT));
         return new String(result);
@@ -103,16 +103,20 @@ public class RsaUtils {
 
 
     /**
-     * 分割data数据进行加密，解密时整体处理
+     * 分割data数据进行加密，解密时按加密输出的块分割
      */
     private static byte[] doLongerCipherFinal(int opMode, Cipher cipher, byte[] data) throws Exception {
         int offset = 0;
         byte[] finalData;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         if (opMode == Cipher.DECRYPT_MODE) {
-            // Decryption hands the whole input to one doFinal call, with no splitting into blocks.
-            finalData = cipher.doFinal(data);
-            byteArrayOutputStream.write(finalData);
+            // Each encrypted block is one key length long, the decrypting cipher's block size.
+            while (data.length - offset > 0) {
+                int blockSize = Math.min(cipher.getBlockSize(), data.length - offset);
+                finalData = cipher.doFinal(data, offset, blockSize);
+                byteArrayOutputStream.write(finalData);
+                offset += blockSize;
+            }
         } else {
             // Empty data runs no chunks and returns an empty array.
             while (data.length - offset > 0) {

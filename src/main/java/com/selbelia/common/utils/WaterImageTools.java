@@ -23,7 +23,10 @@ public class WaterImageTools {
     public static String saveFile(Context context,String path){
         try {
             File file=new File(path);
-            Bitmap src = BitmapFactory.decodeStream(new FileInputStream(file));
+            Bitmap src;
+            try (FileInputStream in = new FileInputStream(file)) {
+                src = BitmapFactory.decodeStream(in);
+            }
             Bitmap watermark = createWaterBitmap(context);
 
             String fileName = FileUtils.getFileName(path);
@@ -38,9 +41,9 @@ public class WaterImageTools {
 
             // Left-aligned, with the watermark's bottom 15px above the image's bottom.
             src = addImageWatermark(src, watermark,0,src.getHeight()-watermark.getHeight()-15);
-            save(src, tmpFile, Bitmap.CompressFormat.JPEG, true);
+            boolean saved = save(src, tmpFile, Bitmap.CompressFormat.JPEG, true);
 
-            return tmpFile.getPath();
+            return saved ? tmpFile.getPath() : "";
         } catch (Exception e) {
             e.printStackTrace();
             return "";

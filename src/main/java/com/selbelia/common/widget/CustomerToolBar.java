@@ -109,7 +109,7 @@ public class CustomerToolBar extends LinearLayout implements View.OnClickListene
         View view =getChildAt(0);
         if (view != null) {
             // The first child starts at statusBarHeight. With a 24px bar, its top is at 24.
-            view.layout(l,statusBarHeight,r,b);
+            view.layout(0,statusBarHeight,r - l,b - t);
         }
     }
 

@@ -11,6 +11,9 @@ import com.selbelia.common.net.RetrofitManager;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Description : 具有本地功能
@@ -54,11 +57,18 @@ public class MvpPresenter<V extends MvpView> implements IPresenter<V> {
     public void attachView(V view) {
         this.view = view;
         this.view.setPresenter(this);
-        // Only interfaces declared directly on the view's own class go into the proxy. Those
-        // inherited from a superclass are not included.
-        Class<?>[] interfaces = this.view.getClass().getInterfaces();
+        // The proxy takes the interfaces declared on the view's own class, and the view interfaces
+        // that its superclasses declare, so a view that inherits its contract still gets one.
+        Set<Class<?>> interfaces = new LinkedHashSet<>(Arrays.asList(this.view.getClass().getInterfaces()));
+        for (Class<?> c = this.view.getClass().getSuperclass(); c != null; c = c.getSuperclass()) {
+            for (Class<?> i : c.getInterfaces()) {
+                if (MvpView.class.isAssignableFrom(i)) {
+                    interfaces.add(i);
+                }
+            }
+        }
         try {
-            viewProxy = (V) Proxy.newProxyInstance(this.view.getClass().getClassLoader(), interfaces, new ProxyInvocationHandler<>(this.view));
+            viewProxy = (V) Proxy.newProxyInstance(this.view.getClass().getClassLoader(), interfaces.toArray(new Class<?>[0]), new ProxyInvocationHandler<>(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,21 +115,24 @@ public class MvpPresenter<V extends MvpView> implements IPresenter<V> {
 
     }
 
-    private static class ProxyInvocationHandler<V extends MvpView<MvpPresenter<V>>> implements InvocationHandler {
-        private final V v;
+    private static class ProxyInvocationHandler<V extends MvpView> implements InvocationHandler {
+        private final MvpPresenter<V> presenter;
 
-        public ProxyInvocationHandler(final V v) {
-            this.v = v;
+        public ProxyInvocationHandler(final MvpPresenter<V> presenter) {
+            this.presenter = presenter;
         }
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            if (this.v == null) {
-                throw new NullPointerException("空异常");
+            // The view is read at each call, so once detachView has run a late result no longer
+            // reaches the destroyed screen: the call does nothing.
+            V v = presenter.view;
+            if (v == null) {
+                return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
             }
             // Method.invoke wraps exceptions thrown by the view in InvocationTargetException, so
             // callers of the proxy see them wrapped.
-            return method.invoke(this.v, args);
+            return method.invoke(v, args);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.selbelia.common.net.Interceptor;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selbelia.common.base.DataResponse;
 import com.selbelia.common.exception.TokenException;
 
@@ -25,13 +26,19 @@ public class GeneralInterceptor implements Interceptor {
         ResponseBody source = newResponse.peekBody(1024 * 1024);
         // peekBody copies at most 1 MiB (1024 * 1024 bytes) without consuming the real body, so
         // the caller can still read originalResponse; a longer body is cut at that size before
-        // parsing.
+        // parsing, and a body that is empty, not JSON or cut passes through to the converter.
         String json = source.string();
-        DataResponse  response = new Gson().fromJson(json,DataResponse.class);
-        int code = response.getCode();
+        DataResponse  response;
+        try {
+            response = new Gson().fromJson(json,DataResponse.class);
+        } catch (JsonParseException e) {
+            response = null;
+        }
+        int code = response == null ? 0 : response.getCode();
         // The 403 checked here is the JSON "code" field, not the HTTP status; any other value
         // passes the original response through unchanged.
         if (code==403){
+            originalResponse.close();
             throw new TokenException(new SecurityException(),code);
         }else {
             return originalResponse;

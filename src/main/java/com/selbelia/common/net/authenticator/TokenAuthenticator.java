@@ -1,6 +1,7 @@
 package com.selbelia.common.net.authenticator;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.orhanobut.logger.Logger;
 import com.selbelia.common.utils.TokenUtils;
@@ -27,6 +28,11 @@ public class TokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) {
         String string = TokenUtils.getToken();
         Logger.i("==================token=" + string);
+        // Retrying makes sense only with a token other than the one the server refused; null
+        // hands the 401 to the caller.
+        if (TextUtils.isEmpty(string) || string.equals(response.request().header("token"))) {
+            return null;
+        }
             return response.request().newBuilder()
                     .header("token", string)
                     .build();

@@ -57,8 +57,7 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
     @Override
     protected void onStart() {
         super.onStart();
-        // The loading dialog opens on subscribe and is closed by onNext or by the error handlers
-        // that dismiss it.
+        // The loading dialog opens on subscribe and is closed by onNext or onError.
         if (showDialog())
             view.showLoadingDialog("");
     }
@@ -75,6 +74,8 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
     public final void onError(Throwable throwable) {
         throwable.printStackTrace();
         Log.e(TAG, "onError: " + throwable);
+        // Every failure ends the request, so the loading dialog opened in onStart closes here.
+        view.dimissLoadingDialog();
         // 取异常链中最内层异常的上一层
         Throwable ex = throwable;
         Throwable cause = throwable;
@@ -88,7 +89,7 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
             ApiException apiException = new ApiException(ex, exception.code());
             switch (exception.code()) {
                 // 401 and 403 go to onPermissionError, which calls only the empty onComplete, so
-                // no dialog or message is shown.
+                // no error dialog or message is shown.
                 case UNAUTHORIZED:
                 case FORBIDDEN:
                     onPermissionError(apiException);

@@ -22,7 +22,7 @@ public class SettingActivityTest extends AppTestBase {
      * The settings screen as the app opens it, except that the last step after a successful
      * deletion, System.exit(0), is recorded instead of ending the test JVM.
      */
-    public static class ExitRecordingSettingActivity extends SettingActivity implements SettingContract.View {
+    public static class ExitRecordingSettingActivity extends SettingActivity {
         boolean exited;
 
         @Override

@@ -1,5 +1,8 @@
 package com.zalnenex.listen.ui.updata_name;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,6 +12,9 @@ import com.zalnenex.listen.R;
 import com.zalnenex.listen.ui.index.IndexActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
@@ -47,5 +53,20 @@ public class UpdataNameActivityTest extends AppTestBase {
         index.getActivityResultRegistry().dispatchResult(started.requestCode,
                 shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         waitUntil(() -> find(mine, "小满同学") != null);
+    }
+
+    /** The presenter's view is gone once the screen is destroyed: a reply that comes later reaches nothing. */
+    @Test
+    public void aReplyAfterTheScreenClosedDoesNotReachIt() throws Exception {
+        loginAs(USER);
+        ActivityController<UpdataNameActivity> c = Robolectric.buildActivity(UpdataNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpdataNameActivity.class)).setup();
+        ((EditText) c.get().findViewById(R.id.edt_name)).setText("小满同学");
+        c.get().findViewById(R.id.btn_finish).performClick();
+        c.pause().stop().destroy();
+        waitUntil(() -> "小满同学".equals(StubServer.user(USER).nickName));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(c.get()).getResultCode());
     }
 }

@@ -135,9 +135,12 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
     @Override
     public void showLoadingDialog(String message) {
         hideKeyBord();
-        loading = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setCancellable(true);
+        // One loading dialog serves overlapping requests, so dimissLoadingDialog closes the one shown.
+        if (loading == null) {
+            loading = KProgressHUD.create(this)
+                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                    .setCancellable(true);
+        }
         loading.setLabel(TextUtils.isEmpty(message) ? "正在加载..." : message);
         if (!loading.isShowing()) {
             loading.show();

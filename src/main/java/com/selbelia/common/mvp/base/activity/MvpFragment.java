@@ -143,8 +143,11 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
     @Override
     public void onDestroy() {
         // onDestroyView runs before onDestroy, so detachView has already happened when
-        // presenter.onDestroy runs.
+        // presenter.onDestroy runs. Dialogs are dismissed while the activity window is still there.
         getPresenter().onDestroy();
+        dimissLoadingDialog();
+        dimissEErrorDialog();
+        dimisssSuccessdialog();
         super.onDestroy();
     }
 
@@ -218,9 +221,12 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
     @Override
     public void showLoadingDialog(String message) {
         hideKeyBord();
-        loading = KProgressHUD.create(requireActivity())
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setCancellable(true);
+        // One loading dialog serves overlapping requests, so dimissLoadingDialog closes the one shown.
+        if (loading == null) {
+            loading = KProgressHUD.create(requireActivity())
+                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                    .setCancellable(true);
+        }
         loading.setLabel(TextUtils.isEmpty(message) ? "正在加载..." : message);
         if (!loading.isShowing()) {
             loading.show();

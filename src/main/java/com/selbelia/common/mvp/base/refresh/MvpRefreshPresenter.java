@@ -74,6 +74,7 @@ public abstract class MvpRefreshPresenter<Service,M,D, Params,V extends MvpRefre
                 if(!isPullToRefresh){
                     view.showErrorView();
                 }
+                view.finishRefresh();
             }
 
             @Override

@@ -13,4 +13,8 @@ public interface MvpRefreshView<D, P extends MvpRefreshPresenter> extends MvpVie
     boolean isDownToRefresh();
     void bindDate(D data);
     void showNoMoreDate();
+    /**
+     * Closes the pull-down header or the load-more footer after a failed request.
+     */
+    void finishRefresh();
 }

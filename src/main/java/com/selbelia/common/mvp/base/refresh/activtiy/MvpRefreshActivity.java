@@ -149,6 +149,15 @@ public abstract class MvpRefreshActivity<M, D, V extends MvpRefreshView, P exten
 
 
     @Override
+    public void finishRefresh() {
+        if (isDownToRefresh) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    @Override
     public void showNoMoreDate() {
         refreshLayout.setNoMoreData(true);
     }

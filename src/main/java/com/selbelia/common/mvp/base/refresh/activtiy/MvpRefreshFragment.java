@@ -160,6 +160,15 @@ public abstract class MvpRefreshFragment<M, D, V extends MvpRefreshView, P exten
     protected abstract BaseAdapter<M> bindAdapter();
 
     @Override
+    public void finishRefresh() {
+        if (isDownToRefresh) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    @Override
     public void showNoMoreDate() {
         refreshLayout.setNoMoreData(true);
     }
