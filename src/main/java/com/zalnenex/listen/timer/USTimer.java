@@ -58,9 +58,11 @@ public class USTimer extends Handler {
 
 
     /**
-     * Resets value so that every start counts from the full duration again.
+     * Resets value and drops the ticks still pending, so that every start counts from the full
+     * duration again.
      */
     public void start() {
+        removeCallbacksAndMessages(null);
         value = duration;
         if (this.delegate != null) {
             this.delegate.start();
