@@ -141,12 +141,12 @@ public class LoadImageUtils {
         }
         if (url.contains("http")) {
             Glide.with(context)
-                    .load(url).centerCrop()
+                    .load(getGlideUrl(url)).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .error(errorImage).placeholder(placeholder)
                     .transform(new RoundedCorners(DensityUtils.dp2px(radius))).into(view);
         } else {
-            Glide.with(context).load(getGlideUrl(url))
+            Glide.with(context).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .error(errorImage).placeholder(placeholder)
                     .transform(new RoundedCorners(DensityUtils.dp2px(radius))).into(view);
@@ -168,7 +168,7 @@ public class LoadImageUtils {
         if (context == null) {
             context = PictureAppMaster.getInstance().getAppContext();
         }
-        Glide.with(context).load(getGlideUrl(url))
+        Glide.with(context).load(url.contains("http") ? getGlideUrl(url) : url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .error(R.mipmap.icon_default_header).placeholder(R.mipmap.icon_default_header)
                 .transform(new GranularRoundedCorners(DensityUtils.dp2px(radiusTopLeft), DensityUtils.dp2px(radiusTopRight),
