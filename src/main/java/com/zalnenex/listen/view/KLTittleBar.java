@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -65,7 +66,7 @@ public class KLTittleBar extends LinearLayoutCompat {
         int titleSize = 0;
         if (a.hasValue(R.styleable.KLTittleBar_tittle_text_size)) {
             titleSize = (int) a.getDimension(R.styleable.KLTittleBar_tittle_text_size, 16);
-            titleTextSize = dp2px(mContext, titleSize);
+            titleTextSize = titleSize;
         }
 
         String rightText = a.getString(R.styleable.KLTittleBar_right_text);
@@ -76,7 +77,7 @@ public class KLTittleBar extends LinearLayoutCompat {
         int sizeRight = 0;
         if (a.hasValue(R.styleable.KLTittleBar_right_text_size)) {
             sizeRight = (int) a.getDimension(R.styleable.KLTittleBar_right_text_size, 16);
-            rightTextSize = dp2px(mContext, sizeRight);
+            rightTextSize = sizeRight;
         }
 
 
@@ -101,7 +102,7 @@ public class KLTittleBar extends LinearLayoutCompat {
         }
         setTitle(title, titleColor);
         if (titleTextSize > 0) {
-            mTvTitle.setTextSize(titleTextSize);
+            mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         }
         if (extRightIcon != null) {
             right_text.setCompoundDrawablesWithIntrinsicBounds(null, null, extRightIcon, null);
@@ -115,7 +116,7 @@ public class KLTittleBar extends LinearLayoutCompat {
         right_text.setText(rightText);
         right_text.setTextColor(rightTextColor);
         if (rightTextSize > 0) {
-            right_text.setTextSize(rightTextSize);
+            right_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         }
         // When the back button is hidden, back_text is never applied.
         if (isHideLeft) {
