@@ -108,7 +108,7 @@ public class TarView extends ViewGroup implements TarBarAdapter.OnDataChangedLis
             measuredHeight = Math.max(measuredHeight, childAt.getMeasuredHeight() + paddingHorizontal);
         }
 
-        setMeasuredDimension(widthSize , measuredHeight);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec) , measuredHeight);
     }
 
     @Override
