@@ -24,9 +24,10 @@ public class CircleImageView extends AbsRoundImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Forces a square using the larger measured side, e.g. 100x60 becomes 100x100.
+        // Forces a square using the larger measured side, e.g. 100x60 becomes 100x100, as far as
+        // the parent's limits allow.
         int finalSize = Math.max(getMeasuredWidth(), getMeasuredHeight());
-        setMeasuredDimension(finalSize, finalSize);
+        setMeasuredDimension(resolveSize(finalSize, widthMeasureSpec), resolveSize(finalSize, heightMeasureSpec));
     }
 
     @Override

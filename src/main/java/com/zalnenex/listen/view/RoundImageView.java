@@ -56,16 +56,15 @@ public class RoundImageView extends AbsRoundImageView {
         int w = getWidth();
         int h = getHeight();
         // Each radius is capped at half the shorter side, e.g. 80px on a 300x120 view becomes 60.
-        // The capped value is stored back into the field, so a later larger size keeps the smaller
-        // radius.
-        leftTopRadius = Math.min(leftTopRadius, Math.min(w, h) * .5f);
-        rightTopRadius = Math.min(rightTopRadius, Math.min(w, h) * .5f);
-        rightBottomRadius = Math.min(rightBottomRadius, Math.min(w, h) * .5f);
-        leftBottomRadius = Math.min(leftBottomRadius, Math.min(w, h) * .5f);
+        // The fields keep the configured radii, so a later larger size gets them back.
+        float leftTop = Math.min(leftTopRadius, Math.min(w, h) * .5f);
+        float rightTop = Math.min(rightTopRadius, Math.min(w, h) * .5f);
+        float rightBottom = Math.min(rightBottomRadius, Math.min(w, h) * .5f);
+        float leftBottom = Math.min(leftBottomRadius, Math.min(w, h) * .5f);
         RectF rect = new RectF(0, 0, w, h);
         // Radii go in (x, y) pairs, clockwise from top-left: top-left, top-right, bottom-right,
         // bottom-left.
-        roundPath.addRoundRect(rect, new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius}, Path.Direction.CW);
+        roundPath.addRoundRect(rect, new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom}, Path.Direction.CW);
     }
 
     @Override
@@ -76,13 +75,12 @@ public class RoundImageView extends AbsRoundImageView {
         float borderRadius = borderWidth * 0.35f;
         int w = getWidth();
         int h = getHeight();
-        // The same cap is repeated here so this path is bounded even if it is built before
-        // initRoundPath.
-        leftTopRadius = Math.min(leftTopRadius, Math.min(w, h) * .5f);
-        rightTopRadius = Math.min(rightTopRadius, Math.min(w, h) * .5f);
-        rightBottomRadius = Math.min(rightBottomRadius, Math.min(w, h) * .5f);
-        leftBottomRadius = Math.min(leftBottomRadius, Math.min(w, h) * .5f);
+        // The same cap is repeated here, so this path is bounded as well.
+        float leftTop = Math.min(leftTopRadius, Math.min(w, h) * .5f);
+        float rightTop = Math.min(rightTopRadius, Math.min(w, h) * .5f);
+        float rightBottom = Math.min(rightBottomRadius, Math.min(w, h) * .5f);
+        float leftBottom = Math.min(leftBottomRadius, Math.min(w, h) * .5f);
         RectF rect = new RectF(borderRadius, borderRadius, w - borderRadius, h - borderRadius);
-        borderPath.addRoundRect(rect, new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius}, Path.Direction.CW);
+        borderPath.addRoundRect(rect, new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom}, Path.Direction.CW);
     }
 }
