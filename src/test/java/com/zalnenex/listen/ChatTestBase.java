@@ -1,6 +1,8 @@
 package com.zalnenex.listen;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,6 +32,11 @@ public abstract class ChatTestBase extends AppTestBase {
         synchronized (list) {
             list.clear();
         }
+    }
+
+    /** The device reports no network, as a screen opened offline finds it (the stub server still answers). */
+    protected static void goOffline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** Logs in through the API, then into IM with the server's userSig, as the home screens do. */

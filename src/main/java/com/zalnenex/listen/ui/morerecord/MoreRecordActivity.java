@@ -43,7 +43,8 @@ public class MoreRecordActivity extends AppBaseMvpRefreshActivity<GroupUp.Appoin
         baseLayout = findViewById(R.id.base_layout);
         tvTip = findViewById(R.id.tv_tip);
         // The network is checked only once, at creation. While offline, the tip layout replaces
-        // the list. Exactly one of baseLayout and refreshLayout is visible in either branch.
+        // the list until a page arrives. Exactly one of baseLayout and refreshLayout is visible in
+        // either branch.
         if (!NetUtil.isNetworkAvailable(getContext())) {
             baseLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
@@ -52,6 +53,14 @@ public class MoreRecordActivity extends AppBaseMvpRefreshActivity<GroupUp.Appoin
             baseLayout.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void showContentView() {
+        super.showContentView();
+        // A page arrived, so the list replaces the offline tip; an empty first page shows its own.
+        baseLayout.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

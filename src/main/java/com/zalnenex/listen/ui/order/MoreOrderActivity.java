@@ -30,7 +30,7 @@ public class MoreOrderActivity extends AppBaseMvpRefreshActivity<MyOrder, MoreOr
         baseLayout = findViewById(R.id.base_layout);
         tvTip = findViewById(R.id.tv_tip);
         // The network is checked only at creation. Offline, the tip layout is shown instead of the
-        // list, and only one of the two is ever visible.
+        // list until a page arrives, and only one of the two is ever visible.
         if (!NetUtil.isNetworkAvailable(getContext())){
             baseLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
@@ -39,6 +39,14 @@ public class MoreOrderActivity extends AppBaseMvpRefreshActivity<MyOrder, MoreOr
             baseLayout.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void showContentView() {
+        super.showContentView();
+        // A page arrived, so the list replaces the offline tip; an empty first page shows its own.
+        baseLayout.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TopicAboutListActivity extends AppBaseMvpRefreshActivity<PersonComm
         tvTip = findViewById(R.id.tv_tip);
 
         // Network state is checked only once, at creation. When offline, the tip layout replaces
-        // the list.
+        // the list until a page arrives.
         boolean isNet = NetUtil.isNetworkAvailable(getContext());
         if (!isNet) {
             baseLayout.setVisibility(android.view.View.VISIBLE);
@@ -59,6 +59,14 @@ public class TopicAboutListActivity extends AppBaseMvpRefreshActivity<PersonComm
             baseLayout.setVisibility(android.view.View.GONE);
             refreshLayout.setVisibility(android.view.View.VISIBLE);
         }
+    }
+
+    @Override
+    public void showContentView() {
+        super.showContentView();
+        // A page arrived, so the list replaces the offline tip; an empty first page shows its own.
+        baseLayout.setVisibility(android.view.View.GONE);
+        refreshLayout.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override

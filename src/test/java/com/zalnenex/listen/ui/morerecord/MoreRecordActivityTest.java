@@ -8,12 +8,22 @@ import com.zalnenex.listen.ui.web.WebView2Activity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MoreRecordActivityTest extends ChatTestBase {
 
     private static MoreRecordActivity openRecords() {
         return open(MoreRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreRecordActivity.class));
+    }
+
+    @Test
+    public void openedOfflineTheRecordsShowOnceTheirPageArrives() throws Exception {
+        loginAs(USER);
+        goOffline();
+        MoreRecordActivity records = openRecords();
+        waitUntil(() -> shows(records, "如何写一份好简历"));
+        assertFalse(shows(records, "网络开了小差"));
     }
 
     @Test

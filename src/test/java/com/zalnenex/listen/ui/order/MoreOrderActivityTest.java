@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MoreOrderActivityTest extends ChatTestBase {
@@ -54,6 +55,19 @@ public class MoreOrderActivityTest extends ChatTestBase {
             unIds.add(order.getUnId());
         }
         assertEquals(11, unIds.size());
+    }
+
+    @Test
+    public void openedOfflineTheOrdersShowOnceTheirPageArrives() throws Exception {
+        loginAs(USER);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("payType", "2");
+        pay.addProperty("priceId", "1");
+        post("pay", pay);
+        goOffline();
+        MoreOrderActivity orders = openOrders();
+        waitUntil(() -> shows(orders, "季度会员 ¥699"));
+        assertFalse(shows(orders, "网络开了小差"));
     }
 
     @Test

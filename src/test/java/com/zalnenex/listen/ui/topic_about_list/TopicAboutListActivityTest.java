@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class TopicAboutListActivityTest extends ChatTestBase {
@@ -27,6 +28,15 @@ public class TopicAboutListActivityTest extends ChatTestBase {
         assertTrue(shows(about, "Mia"));
         tapRow(about, "赞了你的分享");
         assertEquals("104", nextStarted(TopicDetailActivity.class).getStringExtra("ID"));
+    }
+
+    @Test
+    public void openedOfflineTheListShowsOnceItsPageArrives() throws Exception {
+        loginAs(USER);
+        goOffline();
+        TopicAboutListActivity about = openAbout();
+        waitUntil(() -> shows(about, "赞了你的分享"));
+        assertFalse(shows(about, "网络开了小差"));
     }
 
     @Test
