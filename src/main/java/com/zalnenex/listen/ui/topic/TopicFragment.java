@@ -108,6 +108,10 @@ public class TopicFragment extends AppBaseMvpRefreshFragment<TopicItem, TopicCon
                             startActivity(intent);
                         }
                     });
+                } else {
+                    // A recycled row drops the listener of the item it showed before.
+                    holder.getView(R.id.look_coach).setOnClickListener(null);
+                    holder.getView(R.id.look_coach).setClickable(false);
                 }
             }
         };

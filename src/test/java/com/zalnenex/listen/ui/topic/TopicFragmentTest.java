@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selbelia.common.adapter.BaseAdapter;
 import com.zalnenex.listen.AppTestBase;
@@ -18,12 +19,15 @@ import com.zalnenex.listen.ui.topicdetail.TopicDetailActivity;
 import com.zalnenex.listen.ui.web.WebView2Activity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +96,18 @@ public class TopicFragmentTest extends AppTestBase {
         waitUntil(() -> MyApplication.userActivate == 1);
         firstRow(active).findViewById(R.id.look_coach).performClick();
         assertTrue(nextStarted(WebView2Activity.class).getStringExtra("URL").endsWith("/h5/coach/1"));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aRowReboundToATopicWithoutACoachOpensNoCoachPage() throws Exception {
+        TopicFragment feed = firstFeed(open(IndexActivity.class, new Intent()));
+        View row = firstRow(feed);
+        ((RecyclerView) feed.getView().findViewById(R.id.recyclerView)).setItemAnimator(null);
+        feed.getAdapter().getDatas().set(0, new Gson().fromJson("{\"id\":\"199\",\"title\":\"副业\"}", TopicItem.class));
+        feed.getAdapter().notifyItemChanged(0);
+        assertSame(row, firstRow(feed));
+        row.findViewById(R.id.look_coach).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
