@@ -168,7 +168,7 @@ public class WebView2Activity extends MvpActivity<WebViewContract.View,WebViewPr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (mWebView != null && mWebView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView != null && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
         }

@@ -2,6 +2,7 @@ package com.zalnenex.listen.ui.web;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.selbelia.common.utils.TokenUtils;
@@ -58,5 +59,19 @@ public class WebView2ActivityTest extends AppTestBase {
 
         js.androidOperationByType(0);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void onlyTheBackKeyGoesBackInThePage() throws Exception {
+        WebView2Activity page = open(WebView2Activity.class, new Intent(RuntimeEnvironment.getApplication(), WebView2Activity.class)
+                .putExtra("URL", BASE_URL + "h5/coach/1"));
+        WebView web = page.findViewById(R.id.web_view);
+        // the page has gone on from its first page to a second one
+        shadowOf(web).pushEntryToHistory(BASE_URL + "h5/coach/1");
+        shadowOf(web).pushEntryToHistory(BASE_URL + "h5/coach/2");
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(0, shadowOf(web).getGoBackInvocations());
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 }
