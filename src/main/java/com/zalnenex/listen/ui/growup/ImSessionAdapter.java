@@ -30,9 +30,9 @@ public class ImSessionAdapter extends BaseQuickAdapter<ConversationInfo, BaseVie
         ImageView imgHead = view.findViewById(R.id.profile_icon);
         GlideUtils.load(getContext(), imgHead, info.getIconPath());
         holder.setText(R.id.conversation_title, info.getTitle());
-        // The subtitle shows the last message's cloud custom data. getLastMessage() must be
-        // non-null for every item.
-        holder.setText(R.id.conversation_last_msg, info.getLastMessage().getCloudCustomData());
+        // The subtitle shows the last message's cloud custom data, and stays empty for a
+        // conversation with no last message yet.
+        holder.setText(R.id.conversation_last_msg, info.getLastMessage() == null ? "" : info.getLastMessage().getCloudCustomData());
         // The time is shown as the raw number, without formatting.
         holder.setText(R.id.conversation_time, info.getLastMessageTime() + "");
     }
