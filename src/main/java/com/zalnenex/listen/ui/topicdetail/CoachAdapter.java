@@ -41,6 +41,9 @@ public class CoachAdapter extends BaseQuickAdapter<TopicDetail.InstructorSimpleV
             // Color.parseColor runs before createRectangleDrawable is entered, so a colour string
             // it cannot parse throws here, outside that method's try.
             ll_coach_card.setBackgroundDrawable( createRectangleDrawable(Color.parseColor(item.getCardColor() + ""),radius));
+        } else {
+            // Without a colour a recycled card goes back to the layout's own colour.
+            ll_coach_card.setBackgroundColor(Color.parseColor("#F8F2E3"));
         }
 
         ShapeableImageView shapeableImageView = holder.getView(R.id.simg_user);
