@@ -74,7 +74,7 @@ public class UpdataNameActivity extends MvpActivity<UpdataNameContract.View, Upd
     @Override
     public void updataFinish() {
         Intent data=getIntent();
-        data.putExtra("NICK_NAME",edtName.getText().toString());
+        data.putExtra("NICK_NAME",edtName.getText().toString().trim());
         setResult(RESULT_OK,data);
         finish();
     }
