@@ -475,6 +475,8 @@ public class TopicDetailActivity
         // A missing body or missing data shows an error dialog and leaves earlier state as it is.
         if (response != null && response.getData() != null) {
             data = response.getData();
+            // A share popup built before this data arrived is dropped; the next tap builds it anew.
+            sharePopup = null;
             topicTitle.setText(StringUtils.safeString(data.getTitle()));
             int collectCount = data.getCollectCount();
             tvCollectCount.setText("" + collectCount);
@@ -607,7 +609,8 @@ public class TopicDetailActivity
                 showAskSoftInput(0, 0, 0);
                 break;
             case R.id.ll_share:
-                // Built once and reused, so the popup keeps the data and id from the first tap.
+                // Built once and reused, so the popup keeps the data and id from the first tap after
+                // the detail arrived.
                 if (sharePopup == null) {
                     sharePopup = new XPopup.Builder(getContext()).asCustom(new BottomSharePopuWindown(this, data, id));
                 }
