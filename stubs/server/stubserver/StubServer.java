@@ -1080,10 +1080,10 @@ public class StubServer {
         handlers.put("changeAppType", r -> {
             User u = r.login();
             if (u.company == null || u.company.isEmpty()) throw new ApiError(400, "当前账号未关联企业");
-            // the app sends the type it is switching away from (the one it shows), and flips its own copy
+            // the app sends the type it switches to, and flips its own copy
             int type = r.i("appType", -1);
             if (type != 0 && type != 1) throw new ApiError(400, "账号类型错误");
-            u.appType = type == 1 ? 0 : 1;
+            u.appType = type;
             return new Reply("切换成功", obj("appType", u.appType));
         });
 

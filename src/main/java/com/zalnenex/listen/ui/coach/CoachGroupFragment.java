@@ -252,8 +252,7 @@ public class CoachGroupFragment extends MvpFragment<CoachGroupContract.View, Coa
         }
     }
     /**
-     * The argument is the type to switch to and picks the dialog text. Confirming sends the other
-     * type, the current one, so 0 sends 1 and 1 sends 0.
+     * The argument is the type to switch to: it picks the dialog text, and confirming sends it.
      */
     private void showBottomDialog(int appType) {
         String labelStr = appType == 0?"切换至个人账号":"切换至企业账号";
@@ -262,7 +261,7 @@ public class CoachGroupFragment extends MvpFragment<CoachGroupContract.View, Coa
         appointPopupwindow.setOnSuerAppointListener(new ChangePopupWindow.OnSuerAppointListener() {
             @Override
             public void onSure() {
-                getPresenter().changeAccount(appType == 1 ? 0:1);
+                getPresenter().changeAccount(appType);
             }
         });
         appointPopupwindow.show();
