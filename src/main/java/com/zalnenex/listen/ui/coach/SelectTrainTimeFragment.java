@@ -103,8 +103,9 @@ public class SelectTrainTimeFragment extends MvpFragment<SelectTrainTimeContract
             clearSelectedTime();
             lastFirstPos=0;lastSecPos=0;
             AppointTimeInfo info=dayTimeSpanDataList.get(0).getList().get(lastSecPos);
-            // A null first slot disables the button, but the positions remain 0,0.
+            // A null first slot disables the button and leaves nothing selected.
             if(info==null){
+                lastFirstPos=-1;lastSecPos=-1;
                 parFragment.changeBtnStatus(false);
             }else {
                 parFragment.changeBtnStatus(true);
