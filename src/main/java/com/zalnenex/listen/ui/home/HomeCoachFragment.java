@@ -195,6 +195,7 @@ public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeC
 
             }else if(hasAppointment==2){
                 // Only this branch shows the booking entry; the 0 and 1 branches hide it.
+                llAlreadyMake.setVisibility(View.GONE);
                 llToAppoint.setVisibility(View.VISIBLE);
             }
         }
@@ -280,10 +281,12 @@ public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeC
             case R.id.tv_other_coach:
                 //跳转到选择教练页面
                 Intent intent = new Intent(getActivity(), PickCoachActivity.class);
-                // Needs a state stored by setUserInfoState first; info stays null until a non-null
-                // state arrives.
-                intent.putExtra("COACH_ID",info.getInstructorId());
-                intent.putExtra("COACH_NAME",info.getUserName());
+                // The coach comes from the state stored by setUserInfoState; info stays null until a
+                // non-null state arrives, and the picker then opens with no coach preselected.
+                if(info!=null){
+                    intent.putExtra("COACH_ID",info.getInstructorId());
+                    intent.putExtra("COACH_NAME",info.getUserName());
+                }
                 startActivity(intent);
                 break;
             case R.id.tv_start_pick:
@@ -294,6 +297,8 @@ public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeC
                 break;
             case R.id.img_yuyue:
                 //跳转到预约界面
+                // Books with the coach of the stored state, so a tap before that state does nothing.
+                if(info==null) break;
                 Intent intent3 = new Intent(getContext(), SelectCoachActivity.class);
                 intent3.putExtra("COACH_ID",info.getInstructorId());
                 startActivity(intent3);
