@@ -29,8 +29,10 @@ public class IndustryPresenter extends AppBasePresenter<IndustryContract.View> i
             public void onNext(BaseDateResponse<List<Industry>> response) {
                 super.onNext(response);
                 // The server list goes straight to the view, which copies it into the adapter's
-                // list.
-                getView().setIndustrys(response.getData());
+                // list. Any other code than 200 adds nothing.
+                if (response.getCode() == 200) {
+                    getView().setIndustrys(response.getData());
+                }
             }
         });
     }
