@@ -182,7 +182,8 @@ public class MineFragment extends ImageSelectorFragment<DataResponse, MineContra
 
                 break;
             case R.id.ll_feed_back:
-                // This uses the IM id from the most recently loaded profile.
+                // This uses the IM id from the most recently loaded profile, so it waits for one.
+                if (info == null) break;
                 LWUtils.openImChat(info.getImId());
 
                 break;
@@ -205,6 +206,7 @@ public class MineFragment extends ImageSelectorFragment<DataResponse, MineContra
                 break;
 
             case R.id.ll_company:
+                if (info == null) break;
                 Intent intent1 = new Intent(getActivity(), CompanyActivity.class);
                 intent1.putExtra("IM_ID",info.getImId());
                 intent1.putExtra("H5_IMAGE",info.getH5Img());

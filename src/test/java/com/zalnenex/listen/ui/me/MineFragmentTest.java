@@ -96,6 +96,22 @@ public class MineFragmentTest extends AppTestBase {
         });
     }
 
+    @Test
+    public void feedbackAndCompanyRowsWaitForAProfile() throws Exception {
+        loginAs(USER);
+        IndexActivity index = open(IndexActivity.class, new Intent());
+        waitUntil(() -> MyApplication.userActivate == 1);
+        // the session ends on the server, so the profile does not load and login opens over the tab
+        post("logOut", new JsonObject());
+        ViewGroup bar = index.findViewById(R.id.tar_view);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        nextStarted(LoginActivity.class);
+        mine(index).findViewById(R.id.ll_feed_back).performClick();
+        mine(index).findViewById(R.id.ll_company).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** Index for the logged-in user, on its last tab (我的) once Home has loaded the activation state. */
     public static IndexActivity profileTab() {
         IndexActivity index = open(IndexActivity.class, new Intent());
