@@ -118,7 +118,8 @@ public class MoreRecordActivity extends AppBaseMvpRefreshActivity<GroupUp.Appoin
                 ShapeableImageView imageView = (ShapeableImageView) holder.getView(R.id.simg);
                 GlideUtils.load(getContext(), imageView, recordInfo.getColorImg());
                 LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_record);
-                // Only rows with a non-empty detail URL get a click listener. The URL travels to
+                // Only rows with a non-empty detail URL get a click listener, and a recycled row
+                // without one drops the listener of its earlier entry. The URL travels to
                 // WebView2Activity under the "URL" extra.
                 if (!TextUtils.isEmpty(recordInfo.getDetailUrl()))
                     holder.setOnClickListener(R.id.ll_record, new View.OnClickListener() {
@@ -129,6 +130,8 @@ public class MoreRecordActivity extends AppBaseMvpRefreshActivity<GroupUp.Appoin
                             startActivity(intent);
                         }
                     });
+                else
+                    holder.setOnClickListener(R.id.ll_record, null);
 
             }
         };
