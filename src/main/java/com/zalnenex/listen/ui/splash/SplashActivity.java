@@ -82,6 +82,13 @@ public class SplashActivity extends MvpActivity<SplashContract.View, SplashPrese
 
 
     @Override
+    protected void onDestroy() {
+        // A tick still pending would open IndexActivity after the user left this screen.
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return  R.layout.activity_splash_new;
     }

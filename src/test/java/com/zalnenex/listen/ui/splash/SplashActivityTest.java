@@ -6,10 +6,14 @@ import com.zalnenex.listen.AppTestBase;
 import com.zalnenex.listen.ui.index.IndexActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,5 +35,13 @@ public class SplashActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         nextStarted(IndexActivity.class);
         assertTrue(second.isFinishing());
+
+        // leaving during the countdown opens nothing after the screen is gone
+        ActivityController<SplashActivity> third = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> shows(third.get(), "5s跳过"));
+        third.get().onBackPressed();
+        third.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
