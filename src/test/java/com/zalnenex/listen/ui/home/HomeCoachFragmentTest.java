@@ -51,7 +51,7 @@ public class HomeCoachFragmentTest extends AppTestBase {
         book("businessAppointSave", freeSlot("2", 1, 0), null, null);
 
         IndexActivity booked = open(IndexActivity.class, new Intent());
-        waitUntil(() -> shows(booked, "教练 李婧"));
-        assertTrue(shows(booked, "已咨询0小时"));
+        // the coach and the hours come from two replies, in either order
+        waitUntil(() -> shows(booked, "教练 李婧") && shows(booked, "已咨询0小时"));
     }
 }
