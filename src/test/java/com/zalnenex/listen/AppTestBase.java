@@ -118,6 +118,14 @@ public abstract class AppTestBase {
         return reply.getAsJsonObject("data").get("id").getAsString();
     }
 
+    /** An unpaid order for the quarterly plan by Alipay, as the member screen places it. */
+    protected static void placeOrder() throws Exception {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("payType", "2");
+        pay.addProperty("priceId", "1");
+        post("pay", pay);
+    }
+
     /** A direct call to the stub server, as the app's ParamInterceptor sends it. */
     protected static JsonObject post(String method, JsonObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + "api/" + method).openConnection();

@@ -187,10 +187,7 @@ public class RequestPathTest extends AppTestBase {
     @Test
     public void aFailedPullClosesTheRefreshHeader() throws Exception {
         loginAs(USER);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("payType", "2");
-        pay.addProperty("priceId", "1");
-        post("pay", pay);
+        placeOrder();
         MoreOrderActivity orders = open(MoreOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreOrderActivity.class));
         waitUntil(() -> shows(orders, "季度会员 ¥699"));
         usePresenterServer(orders, closedServer());

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.selbelia.common.adapter.BaseAdapter;
 import com.zalnenex.listen.ChatTestBase;
 import com.zalnenex.listen.R;
@@ -37,10 +36,7 @@ public class MoreOrderActivityTest extends ChatTestBase {
     public void ordersShowAndPullingUpLoadsThePageAfterTheLastOrder() throws Exception {
         loginAs(USER);
         for (int i = 0; i < 11; i++) {
-            JsonObject pay = new JsonObject();
-            pay.addProperty("payType", "2");
-            pay.addProperty("priceId", "1");
-            post("pay", pay);
+            placeOrder();
         }
         MoreOrderActivity orders = openOrders();
         waitUntil(() -> shows(orders, "季度会员 ¥699"));
@@ -60,10 +56,7 @@ public class MoreOrderActivityTest extends ChatTestBase {
     @Test
     public void openedOfflineTheOrdersShowOnceTheirPageArrives() throws Exception {
         loginAs(USER);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("payType", "2");
-        pay.addProperty("priceId", "1");
-        post("pay", pay);
+        placeOrder();
         goOffline();
         MoreOrderActivity orders = openOrders();
         waitUntil(() -> shows(orders, "季度会员 ¥699"));
