@@ -151,7 +151,6 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
     public final void onNetWorkError(Throwable throwable) {
         onComplete();
         onError(throwable.getMessage());
-        view.dimissLoadingDialog();
         if (showDialog())
             view.showErrorDialog("网络链接异常");
     }
@@ -169,7 +168,6 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
     }
 
     protected final void onResultError(ApiException apiException) {
-        view.dimissLoadingDialog();
         if (showDialog())
             view.showErrorDialog(apiException.getDisplayMessage());
 
