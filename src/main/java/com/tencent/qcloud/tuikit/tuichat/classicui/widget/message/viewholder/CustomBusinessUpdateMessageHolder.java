@@ -42,7 +42,7 @@ public class CustomBusinessUpdateMessageHolder extends MessageContentHolder {
         TextView tvRight = msgContentFrame.findViewById(R.id.tv_right);
         TextView tvAppointTime = msgContentFrame.findViewById(R.id.tv_appoint_time);
         TextView tvTitle = msgContentFrame.findViewById(R.id.tv_title);
-        TextView tvupdate = msgContentFrame.findViewById(R.id.tv_updata);
+        TextView tvUpdate = msgContentFrame.findViewById(R.id.tv_updata);
         if (msg != null && msg instanceof CustomBusinessUpdateMessageBean) {
             CustomBusinessUpdateMessageBean data = (CustomBusinessUpdateMessageBean) msg;
             final String msgType = data.getBookMsgType();
@@ -60,20 +60,19 @@ public class CustomBusinessUpdateMessageHolder extends MessageContentHolder {
             // bean, selects the chat action. The update view is hidden in both branches.
             if ("0".equals(msgType)) {
                 tvRight.setText("修改时间");
-                tvupdate.setVisibility(View.GONE);
+                tvUpdate.setVisibility(View.GONE);
             } else {
                 tvRight.setText("联系顾问");
-                tvupdate.setVisibility(View.GONE);
+                tvUpdate.setVisibility(View.GONE);
             }
             // The listeners read this bean when clicked, so the ids are the values current at
             // click time.
-            final CustomBusinessUpdateMessageBean finalData = data;
             tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if ("0".equals(msgType)) {
-                        String coachId = finalData.getCoachId();
-                        String bookid = finalData.getBookId();
+                        String coachId = data.getCoachId();
+                        String bookid = data.getBookId();
                         // Both ids are required. If either is null or empty, only a toast is
                         // shown.
                         if (!TextUtils.isEmpty(bookid) && !TextUtils.isEmpty(coachId)) {
@@ -90,9 +89,9 @@ public class CustomBusinessUpdateMessageHolder extends MessageContentHolder {
                             ToastUtil.toastShortMessage("预约信息有误,请检查");
                         }
                     } else {
-                        if (!TextUtils.isEmpty(finalData.getCustomerImId())) {
+                        if (!TextUtils.isEmpty(data.getCustomerImId())) {
                             List<String> ids = new ArrayList<>();
-                            ids.add(finalData.getCustomerImId());
+                            ids.add(data.getCustomerImId());
                             // The profile lookup only supplies a nickname for the chat title. The
                             // chat opens only in onSuccess; onError shows why it did not.
                             V2TIMManager.getInstance().getUsersInfo(ids, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
@@ -102,7 +101,7 @@ public class CustomBusinessUpdateMessageHolder extends MessageContentHolder {
                                     // chatType 1 together with chatId opens the one-to-one chat
                                     // page through TUICore.
                                     param.putInt("chatType", 1);
-                                    param.putString("chatId", finalData.getCustomerImId());
+                                    param.putString("chatId", data.getCustomerImId());
                                     // A single id was requested, so the first entry is taken as
                                     // that user.
                                     param.putString("chatName", v2TIMUserFullInfos.get(0).getNickName());
@@ -124,7 +123,7 @@ public class CustomBusinessUpdateMessageHolder extends MessageContentHolder {
                 @Override
                 public void onClick(View v) {
                     // An empty topic id from an unparsed bean fails this check and shows a toast.
-                    String id = finalData.getTopicId();
+                    String id = data.getTopicId();
                     if (!TextUtils.isEmpty(id)) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.topicdetail");
