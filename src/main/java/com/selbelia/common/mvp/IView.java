@@ -17,14 +17,14 @@ public interface IView<P extends IPresenter> {
 
     void showSuccessfulDialog(String message);
 
-    void dimisssSuccessdialog();
+    void dismissSuccessDialog();
 
     void showLoadingDialog(String message);
 
-    void dimissLoadingDialog();
+    void dismissLoadingDialog();
 
     void showErrorDialog(String message);
 
-    void dimissEErrorDialog();
+    void dismissErrorDialog();
 
 }

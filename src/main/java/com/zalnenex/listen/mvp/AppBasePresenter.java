@@ -27,7 +27,7 @@ public class AppBasePresenter<V extends MvpView> extends MvpBasePresenter<ApiSer
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            getView().dimisssSuccessdialog();
+            getView().dismissSuccessDialog();
         }
     };
 

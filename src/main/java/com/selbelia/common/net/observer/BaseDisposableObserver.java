@@ -64,9 +64,9 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
 
     @Override
     public void onNext(T t) {
-        view.dimissLoadingDialog();
-        view.dimissEErrorDialog();
-        view.dimisssSuccessdialog();
+        view.dismissLoadingDialog();
+        view.dismissErrorDialog();
+        view.dismissSuccessDialog();
     }
 
 
@@ -75,7 +75,7 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
         throwable.printStackTrace();
         Log.e(TAG, "onError: " + throwable);
         // Every failure ends the request, so the loading dialog opened in onStart closes here.
-        view.dimissLoadingDialog();
+        view.dismissLoadingDialog();
         // 取异常链中最内层异常的上一层
         Throwable ex = throwable;
         Throwable cause = throwable;

@@ -58,8 +58,8 @@ public class CoachAppointPresenter extends AppBasePresenter<CoachAppointContract
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // msg.what is not checked, so any message sent to this handler closes both dialogs.
-            getView().dimisssSuccessdialog();
-            getView().dimissEErrorDialog();
+            getView().dismissSuccessDialog();
+            getView().dismissErrorDialog();
         }
     };
 

@@ -62,9 +62,9 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
         // while the activity is still alive.
         getPresenter().onDestroy();
         getPresenter().detachView();
-        dimissLoadingDialog();
-        dimissEErrorDialog();
-        dimisssSuccessdialog();
+        dismissLoadingDialog();
+        dismissErrorDialog();
+        dismissSuccessDialog();
         super.onDestroy();
     }
 
@@ -104,7 +104,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
     public void showSuccessfulDialog(String message) {
         hideKeyBord();
         // Each call builds a new HUD and overwrites the field. Only the most recent one can be
-        // closed by dimisssSuccessdialog.
+        // closed by dismissSuccessDialog.
         success = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SUCCESS)
                 .setCancellable(true);
@@ -120,7 +120,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
      * 成功弹窗移除
      */
     @Override
-    public void dimisssSuccessdialog() {
+    public void dismissSuccessDialog() {
         if (success != null) {
             success.dismiss();
         }
@@ -135,7 +135,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
     @Override
     public void showLoadingDialog(String message) {
         hideKeyBord();
-        // One loading dialog serves overlapping requests, so dimissLoadingDialog closes the one shown.
+        // One loading dialog serves overlapping requests, so dismissLoadingDialog closes the one shown.
         if (loading == null) {
             loading = KProgressHUD.create(this)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -151,7 +151,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
      * 移除加载中
      */
     @Override
-    public void dimissLoadingDialog() {
+    public void dismissLoadingDialog() {
         if (loading != null) {
             loading.dismiss();
         }
@@ -161,7 +161,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
      * 移除异常
      */
     @Override
-    public void dimissEErrorDialog() {
+    public void dismissErrorDialog() {
         if (error != null) {
             error.dismiss();
         }
@@ -174,7 +174,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
      */
     @Override
     public void showErrorDialog(String message) {
-        // The user cannot cancel it. It closes by auto-dismiss or through dimissEErrorDialog.
+        // The user cannot cancel it. It closes by auto-dismiss or through dismissErrorDialog.
         error = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.ERROR)
                 .setCancellable(false)

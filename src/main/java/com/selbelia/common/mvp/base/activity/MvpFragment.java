@@ -145,9 +145,9 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
         // onDestroyView runs before onDestroy, so detachView has already happened when
         // presenter.onDestroy runs. Dialogs are dismissed while the activity window is still there.
         getPresenter().onDestroy();
-        dimissLoadingDialog();
-        dimissEErrorDialog();
-        dimisssSuccessdialog();
+        dismissLoadingDialog();
+        dismissErrorDialog();
+        dismissSuccessDialog();
         super.onDestroy();
     }
 
@@ -206,7 +206,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
      * 成功弹窗移除
      */
     @Override
-    public void dimisssSuccessdialog() {
+    public void dismissSuccessDialog() {
         if (success != null) {
             success.dismiss();
         }
@@ -221,7 +221,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
     @Override
     public void showLoadingDialog(String message) {
         hideKeyBord();
-        // One loading dialog serves overlapping requests, so dimissLoadingDialog closes the one shown.
+        // One loading dialog serves overlapping requests, so dismissLoadingDialog closes the one shown.
         if (loading == null) {
             loading = KProgressHUD.create(requireActivity())
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -237,7 +237,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
      * 移除加载中
      */
     @Override
-    public void dimissLoadingDialog() {
+    public void dismissLoadingDialog() {
         if (loading != null) {
             loading.dismiss();
         }
@@ -265,7 +265,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
      * 移除异常
      */
     @Override
-    public void dimissEErrorDialog() {
+    public void dismissErrorDialog() {
         if (error != null) {
             error.dismiss();
         }
