@@ -10,7 +10,7 @@ import com.selbelia.common.net.observer.BaseDisposableObserver;
 import io.reactivex.Observable;
 
 /**
- * Base presenter for paged list screens: D is the raw response, M what the view's bindDate
+ * Base presenter for paged list screens: D is the raw response, M what the view's bindData
  * receives after convert.
  */
 public abstract class MvpRefreshPresenter<Service,M,D, Params,V extends MvpRefreshView> extends MvpBasePresenter<Service, V> {
@@ -55,16 +55,16 @@ public abstract class MvpRefreshPresenter<Service,M,D, Params,V extends MvpRefre
             public void onNext(D data) {
                 super.onNext(data);
                 view.showContentView();
-                // The empty view is shown on a first-page load, yet bindDate and the paging calls
+                // The empty view is shown on a first-page load, yet bindData and the paging calls
                 // below still run.
                 if(view.isDownToRefresh() && MvpRefreshPresenter.this.isNull(data)){
                     view.showEmptyView();
                 }
-                view.bindDate(MvpRefreshPresenter.this.convert(data));
+                view.bindData(MvpRefreshPresenter.this.convert(data));
                 // The page advances after every successful response, including the first one.
                 MvpRefreshPresenter.this.nextPage();
                 if(MvpRefreshPresenter.this.isLastPage(data)){
-                    view.showNoMoreDate();
+                    view.showNoMoreData();
                 }
             }
 

@@ -11,8 +11,8 @@ public interface MvpRefreshView<D, P extends MvpRefreshPresenter> extends MvpVie
      * True means the next result replaces the list; false means it is appended.
      */
     boolean isDownToRefresh();
-    void bindDate(D data);
-    void showNoMoreDate();
+    void bindData(D data);
+    void showNoMoreData();
     /**
      * Closes the pull-down header or the load-more footer after a failed request.
      */

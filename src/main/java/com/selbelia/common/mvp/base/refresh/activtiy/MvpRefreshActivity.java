@@ -134,7 +134,7 @@ public abstract class MvpRefreshActivity<M, D, V extends MvpRefreshView, P exten
     }
 
     @Override
-    public void bindDate(D data) {
+    public void bindData(D data) {
         List<M> list = convert(data);
         if(isDownToRefresh){
             getAdapter().setNewInstance(list);
@@ -158,7 +158,7 @@ public abstract class MvpRefreshActivity<M, D, V extends MvpRefreshView, P exten
     }
 
     @Override
-    public void showNoMoreDate() {
+    public void showNoMoreData() {
         refreshLayout.setNoMoreData(true);
     }
 

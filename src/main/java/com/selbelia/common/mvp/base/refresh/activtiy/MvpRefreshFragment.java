@@ -129,7 +129,7 @@ public abstract class MvpRefreshFragment<M, D, V extends MvpRefreshView, P exten
     }
 
     @Override
-    public void bindDate(D data) {
+    public void bindData(D data) {
         List<M> list = convert(data);
         if (isDownToRefresh) {
             getAdapter().setNewInstance(list);
@@ -169,7 +169,7 @@ public abstract class MvpRefreshFragment<M, D, V extends MvpRefreshView, P exten
     }
 
     @Override
-    public void showNoMoreDate() {
+    public void showNoMoreData() {
         refreshLayout.setNoMoreData(true);
     }
 
