@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return value == null ? defaultValue : value;
     }
 
-    public void hideKeyBord() {
+    public void hideKeyboard() {
         View view = getCurrentFocus();
         if (view == null) {
             return;

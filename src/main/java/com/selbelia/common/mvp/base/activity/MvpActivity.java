@@ -102,7 +102,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
      */
     @Override
     public void showSuccessfulDialog(String message) {
-        hideKeyBord();
+        hideKeyboard();
         // Each call builds a new HUD and overwrites the field. Only the most recent one can be
         // closed by dismissSuccessDialog.
         success = KProgressHUD.create(this)
@@ -134,7 +134,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter> ext
      */
     @Override
     public void showLoadingDialog(String message) {
-        hideKeyBord();
+        hideKeyboard();
         // One loading dialog serves overlapping requests, so dismissLoadingDialog closes the one shown.
         if (loading == null) {
             loading = KProgressHUD.create(this)

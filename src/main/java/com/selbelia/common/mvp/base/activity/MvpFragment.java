@@ -189,7 +189,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
      */
     @Override
     public void showSuccessfulDialog(String message) {
-        hideKeyBord();
+        hideKeyboard();
         // requireActivity throws when the fragment is detached. This applies to every dialog and
         // toast method here.
         success = KProgressHUD.create(requireActivity())
@@ -220,7 +220,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
      */
     @Override
     public void showLoadingDialog(String message) {
-        hideKeyBord();
+        hideKeyboard();
         // One loading dialog serves overlapping requests, so dismissLoadingDialog closes the one shown.
         if (loading == null) {
             loading = KProgressHUD.create(requireActivity())
@@ -250,7 +250,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
      */
     @Override
     public void showErrorDialog(String message) {
-        hideKeyBord();
+        hideKeyboard();
         error = KProgressHUD.create(requireActivity())
                 .setStyle(KProgressHUD.Style.ERROR)
                 .setCancellable(false);
@@ -286,7 +286,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
         return getArguments().getInt(key, -1);
     }
 
-    private void hideKeyBord() {
+    private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // getView must be non-null here, so call this only while the fragment has a view.
         if (imm.isActive()) {
