@@ -126,7 +126,7 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
             // accept null.
             onNext(null);
         } else if (ex instanceof AccountException) {
-            tokenError();
+            noAccount();
         } else if (ex instanceof TokenException) {
             noLogin();
         } else {
@@ -138,7 +138,7 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
         view.login();
     }
 
-    public void tokenError() {
+    public void noAccount() {
         view.register();
 
     }
