@@ -82,7 +82,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
     public void grantPermission() {
     }
 
-    public void handScanResult(String scanResult) {
+    public void handleScanResult(String scanResult) {
         //扫码结果处理
     }
 
