@@ -26,15 +26,15 @@ public class TokenAuthenticator implements Authenticator {
     }
     @Override
     public Request authenticate(Route route, Response response) {
-        String string = TokenUtils.getToken();
-        Logger.i("==================token=" + string);
+        String token = TokenUtils.getToken();
+        Logger.i("==================token=" + token);
         // Retrying makes sense only with a token other than the one the server refused; null
         // hands the 401 to the caller.
-        if (TextUtils.isEmpty(string) || string.equals(response.request().header("token"))) {
+        if (TextUtils.isEmpty(token) || token.equals(response.request().header("token"))) {
             return null;
         }
             return response.request().newBuilder()
-                    .header("token", string)
+                    .header("token", token)
                     .build();
    
 
