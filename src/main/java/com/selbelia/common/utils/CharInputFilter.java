@@ -55,10 +55,10 @@ public class CharInputFilter implements InputFilter {
             }
         }
 
-        String string = dest.toString();
-        int indexOf = string.indexOf(".");
+        String destText = dest.toString();
+        int dotIndex = destText.indexOf(".");
 
-        if (indexOf >= 0 && source.toString().equals(".")) {
+        if (dotIndex >= 0 && source.toString().equals(".")) {
             return "";
         }
 
@@ -70,8 +70,8 @@ public class CharInputFilter implements InputFilter {
         // length counts digits already after the dot. With dotLength 2 and "1.2" in the field, "5"
         // is accepted after the dot, but "0" and any further digit there are refused; digits typed
         // before the dot are not limited by it.
-        if (indexOf >= 0 && dstart > indexOf) {
-            int length = string.substring(indexOf + 1).length();
+        if (dotIndex >= 0 && dstart > dotIndex) {
+            int length = destText.substring(dotIndex + 1).length();
             if (length >= dotLength) {
                 return "";
             }
@@ -84,7 +84,7 @@ public class CharInputFilter implements InputFilter {
             float value;
             try {
                 // the value the field would hold, with the text typed where the cursor is
-                value = Float.parseFloat(string.substring(0, dstart) + source + string.substring(dend));
+                value = Float.parseFloat(destText.substring(0, dstart) + source + destText.substring(dend));
             } catch (NumberFormatException e) {
                 // 如单独输入"."时无法解析，不做最大值校验
                 return null;
