@@ -22,9 +22,9 @@ public class TimeUtils {
         }
     }
 
-    public static String timeStampToDate(Long timeStamp,String string) {
+    public static String timeStampToDate(Long timeStamp,String pattern) {
         if(timeStamp!=null&&timeStamp>0) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(string);
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
             Date date = new Date(timeStamp * 1000);
             String time = simpleDateFormat.format(date);
             return time;
