@@ -121,33 +121,33 @@ public class DialogUtil {
                                           boolean isDone,
                                           boolean isEnd,
                                           Consumer<Integer> accept) {
-        String string = isDispatch ? "运抵" : "完成";
-        String msg = "当前送货单已经" + string + "，是否开始运送下一单？";
-        String negativeCancel = "稍后";
-        String positivePositive = "是";
+        String action = isDispatch ? "运抵" : "完成";
+        String msg = "当前送货单已经" + action + "，是否开始运送下一单？";
+        String negativeText = "稍后";
+        String positiveText = "是";
         // orderType 1 marks a one-button acknowledgement. It is flipped below: 0 ^ 1 = 1 for "next
         // order", 1 ^ 1 = 0 for acknowledge.
         int orderType = 0;
         // When true, the cancel button is hidden and its text is blank.
         boolean isHideCancel = false;
         if (isEnd) {
-            msg = "您的送货单已经全部" + string;
-            negativeCancel = "";
-            positivePositive = "我知道了";
+            msg = "您的送货单已经全部" + action;
+            negativeText = "";
+            positiveText = "我知道了";
             orderType = 1;
             isHideCancel = true;
         }
         // Checked after isEnd, so when both are true this message wins. The button setup is the
         // same either way.
         if (isDone) {
-            msg = "当前送货单已经" + string;
-            negativeCancel = "";
-            positivePositive = "我知道了";
+            msg = "当前送货单已经" + action;
+            negativeText = "";
+            positiveText = "我知道了";
             orderType = 1;
             isHideCancel = true;
         }
         // confirm reports 1 for "next order", 0 for a plain acknowledgement
-        int finalI = orderType ^ 1;
+        int confirmResult = orderType ^ 1;
         XPopup.Builder builder = new XPopup.Builder(context);
         builder.hasStatusBar(false);
         builder.isDestroyOnDismiss(true); //对于只使用一次的弹窗，推荐设置这个
@@ -169,9 +169,9 @@ public class DialogUtil {
         builder.hasShadowBg(true);
         ConfirmPopupView popupView = builder.asConfirm("温馨提示",
                 msg,
-                negativeCancel,
-                positivePositive,
-                () -> accept.accept(finalI),
+                negativeText,
+                positiveText,
+                () -> accept.accept(confirmResult),
                 () -> accept.accept(0),
                 isHideCancel);
         popupView.show();
