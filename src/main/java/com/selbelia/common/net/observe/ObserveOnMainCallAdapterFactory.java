@@ -45,10 +45,10 @@ public class ObserveOnMainCallAdapterFactory extends CallAdapter.Factory {
             public Object adapt(Call<Object> call) {
 
                 // The cast holds because only Observable return types get past the check above.
-                Observable<Object> obj = (Observable<Object>) ((CallAdapter<Object, Object>) delegate).adapt(call);
+                Observable<Object> observable = (Observable<Object>) ((CallAdapter<Object, Object>) delegate).adapt(call);
                 // Only delivery of results moves to the scheduler; the thread the delegate
                 // subscribes on is unchanged.
-                return obj
+                return observable
                         .observeOn(scheduler);
             }
 
