@@ -19,8 +19,8 @@ import com.selbelia.photo.entity.Image;
  * photo (item type 2). Any other type leaves the cell as it was last bound.
  */
 public class ImageSelectorAdapter extends CommonAdapter<Image> {
-    public ImageSelectorAdapter(Context content) {
-        super(content, R.layout.item_image);
+    public ImageSelectorAdapter(Context context) {
+        super(context, R.layout.item_image);
     }
 
     @Override
