@@ -85,21 +85,21 @@ public class WaterImageTools {
         Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#FFFFFF"));
 
-        int xSmall=SizeUtils.sp2px(context,17);
-        int xBig=SizeUtils.sp2px(context,13);
+        int nameTextSize=SizeUtils.sp2px(context,17);
+        int detailTextSize=SizeUtils.sp2px(context,13);
 
-        paint.setTextSize(xSmall);
+        paint.setTextSize(nameTextSize);
         String userName="userName";
         Rect boundsName=new Rect();
         paint.getTextBounds(userName,0,userName.length(),boundsName);
 
-        paint.setTextSize(xBig);
+        paint.setTextSize(detailTextSize);
         String address="address";
-        Rect bounds2=new Rect();
-        paint.getTextBounds(address,0,address.length(),bounds2);
+        Rect boundsAddress=new Rect();
+        paint.getTextBounds(address,0,address.length(),boundsAddress);
 
 
-        paint.setTextSize(xBig);
+        paint.setTextSize(detailTextSize);
         String time=TimeUtils.getCurrentTime();
         Rect boundsTime=new Rect();
         paint.getTextBounds(time,0,time.length(),boundsTime);
@@ -107,21 +107,21 @@ public class WaterImageTools {
         // Measuring comes first because the bitmap size depends on the text bounds. Height is 12dp
         // padding top and bottom, 18dp and 5dp gaps, and the name and time heights.
         int H=SizeUtils.dip2px(context,12)*2+SizeUtils.dip2px(context,18)+SizeUtils.dip2px(context,5)+boundsName.height()+boundsTime.height();
-        int W=SizeUtils.dip2px(context,12)*2+Math.max(Math.max(boundsName.width(),bounds2.width()),boundsTime.width());
+        int W=SizeUtils.dip2px(context,12)*2+Math.max(Math.max(boundsName.width(),boundsAddress.width()),boundsTime.width());
 
         // ARGB_4444 keeps the transparency, so only the text covers the photo.
         Bitmap bitmap=Bitmap.createBitmap(W,H, Bitmap.Config.ARGB_4444);
         Canvas canvas=new Canvas(bitmap);
 
-        paint.setTextSize(xSmall);
+        paint.setTextSize(nameTextSize);
         // drawText takes the baseline as its y coordinate, not the top of the text.
         canvas.drawText(userName,SizeUtils.dip2px(context,12),SizeUtils.dip2px(context,12)+10,paint);
 
-        paint.setTextSize(xBig);
+        paint.setTextSize(detailTextSize);
         int y=SizeUtils.dip2px(context,12)+SizeUtils.dip2px(context,18)+boundsName.height();
         canvas.drawText(address,SizeUtils.dip2px(context,12),y-5,paint);
 
-        canvas.drawText(time,SizeUtils.dip2px(context,12),y+bounds2.height()+SizeUtils.dip2px(context,5)+5,paint);
+        canvas.drawText(time,SizeUtils.dip2px(context,12),y+boundsAddress.height()+SizeUtils.dip2px(context,5)+5,paint);
 
         canvas.save();
         return bitmap;
