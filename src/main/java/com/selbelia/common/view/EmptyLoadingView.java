@@ -28,9 +28,9 @@ public class EmptyLoadingView extends LinearLayout implements View.OnClickListen
     public EmptyLoadingView(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.common_empty_loading,this);
-        loadingView = (LoadingView)findViewById(R.id.empty_view_loading);
-        errorView = (LinearLayout)findViewById(R.id.error_view);
-        blankView = (LinearLayout)findViewById(R.id.blank_view);
+        loadingView = findViewById(R.id.empty_view_loading);
+        errorView = findViewById(R.id.error_view);
+        blankView = findViewById(R.id.blank_view);
         // The error and blank states both report taps to the same single callback, so the receiver
         // cannot tell which state was tapped.
         errorView.setOnClickListener(this);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -60,7 +59,7 @@ public class ImageSelectorAdapter extends CommonAdapter<Image> {
                         && !localMedia.isCut() && !localMedia.isCompressed()) {
                     path = Uri.parse((String) path);
                 }
-                GlideUtils.load(getContext(), (ImageView) holder.getView(R.id.iv_icon), path);
+                GlideUtils.load(getContext(), holder.getView(R.id.iv_icon), path);
                 break;
         }
     }
