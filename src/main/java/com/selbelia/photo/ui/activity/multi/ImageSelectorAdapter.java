@@ -29,7 +29,7 @@ public class ImageSelectorAdapter extends CommonAdapter<Image> {
         addClickChildren(R.id.iv_icon, R.id.iv_delete, R.id.iv_icon_camera);
         switch (image.getItemType()) {
             // camera entry
-            case 1:
+            case Image.TYPE_CAMERA:
                 // INVISIBLE rather than GONE, so the hidden views still hold their space in the
                 // cell.
                 holder.setVisible(View.INVISIBLE, R.id.iv_icon, R.id.iv_delete)
@@ -37,7 +37,7 @@ public class ImageSelectorAdapter extends CommonAdapter<Image> {
                 holder.setImageResource(R.id.iv_icon_camera, image.getIcon());
                 break;
             // selected photo
-            case 2:
+            case Image.TYPE_PHOTO:
                 holder.setVisible(View.VISIBLE, R.id.iv_icon, R.id.iv_delete)
                         .setVisible(View.INVISIBLE, R.id.iv_icon_camera);
                 LocalMedia localMedia = image.getLocalMedia();

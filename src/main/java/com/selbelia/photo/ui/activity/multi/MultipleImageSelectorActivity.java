@@ -80,7 +80,7 @@ public abstract class MultipleImageSelectorActivity<M, V extends MultipleImageSe
             imageSelectorAdapter.addData(new CameraImage());
         } else {
             // append the camera entry again if it is no longer the last item
-            if (data.get(data.size() - 1).getType() != 1) {
+            if (data.get(data.size() - 1).getType() != Image.TYPE_CAMERA) {
                 imageSelectorAdapter.addData(new CameraImage());
             }
             // Rebinds every remaining row, since later items shifted down by one.
