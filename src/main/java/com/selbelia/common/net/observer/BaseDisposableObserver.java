@@ -117,7 +117,7 @@ public abstract class BaseDisposableObserver<T, V extends MvpView> extends Dispo
         } else if (ex instanceof UnknownHostException || ex instanceof SocketTimeoutException
                 || ex instanceof UnknownServiceException || ex instanceof ConnectException) {
             // Host, timeout, service and connect failures are all reported with code 404.
-            ApiException apiException = new ApiException(ex, 404);
+            ApiException apiException = new ApiException(ex, NOT_FOUND);
             apiException.setDisplayMessage("网络链接异常");
             onNetWorkError(apiException);
 
