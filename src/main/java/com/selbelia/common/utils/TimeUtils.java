@@ -15,8 +15,7 @@ public class TimeUtils {
         if(timeStamp!=null&&timeStamp>0) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd HH:mm");
             Date date = new Date(timeStamp * 1000);
-            String time = simpleDateFormat.format(date);
-            return time;
+            return simpleDateFormat.format(date);
         }else{
             return "";
         }
@@ -26,8 +25,7 @@ public class TimeUtils {
         if(timeStamp!=null&&timeStamp>0) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
             Date date = new Date(timeStamp * 1000);
-            String time = simpleDateFormat.format(date);
-            return time;
+            return simpleDateFormat.format(date);
         }else{
             return "";
         }

@@ -14,22 +14,18 @@ public class TokenUtils {
      * Returns "" until a token has been saved.
      */
     public static String getToken() {
-        String token = SharedPreferencesUtils.getString(AppSingleton.getInstance().getContext(), TOKEN, "");
-        return token;
+        return SharedPreferencesUtils.getString(AppSingleton.getInstance().getContext(), TOKEN, "");
     }
 
     public static boolean saveToken(String token) {
-        boolean result = SharedPreferencesUtils.putString(AppSingleton.getInstance().getContext(), TOKEN, token);
-        return result;
+        return SharedPreferencesUtils.putString(AppSingleton.getInstance().getContext(), TOKEN, token);
     }
     public static String getAccessToken() {
-        String token = SharedPreferencesUtils.getString(AppSingleton.getInstance().getContext(), ACCESS_TOKEN, "");
-        return token;
+        return SharedPreferencesUtils.getString(AppSingleton.getInstance().getContext(), ACCESS_TOKEN, "");
     }
 
     public static boolean saveAccessToken(String token) {
-        boolean result = SharedPreferencesUtils.putString(AppSingleton.getInstance().getContext(), ACCESS_TOKEN, token);
-        return result;
+        return SharedPreferencesUtils.putString(AppSingleton.getInstance().getContext(), ACCESS_TOKEN, token);
     }
 
 
@@ -37,16 +33,14 @@ public class TokenUtils {
      * Defaults to 1 when no token type has been saved.
      */
     public static Integer getTokenType() {
-        Integer tokenType = SharedPreferencesUtils.getInteger(AppSingleton.getInstance().getContext(), TOKEN_TYPE, 1);
-        return tokenType;
+        return SharedPreferencesUtils.getInteger(AppSingleton.getInstance().getContext(), TOKEN_TYPE, 1);
     }
 
     /**
      * Returns what the preferences write reports, so a false means the value may not be stored.
      */
     public static boolean saveTokenType(Integer tokenType) {
-        boolean result = SharedPreferencesUtils.putInteger(AppSingleton.getInstance().getContext(), TOKEN_TYPE, tokenType);
-        return result;
+        return SharedPreferencesUtils.putInteger(AppSingleton.getInstance().getContext(), TOKEN_TYPE, tokenType);
     }
 
 
