@@ -53,8 +53,7 @@ public class ParamInterceptor implements Interceptor {
             builder.post(RequestBody.create(MediaType.get("application/json;charset=UTF-8"), strEntity));
             request = builder.build();//重新设置body,就得重新设置请求
         }
-        String token = "";
-        token = TokenUtils.getToken();
+        String token = TokenUtils.getToken();
         // The header is added only for a non-empty token, and header() replaces any token header
         // already on the request.
         if (!TextUtils.isEmpty(token)) {
