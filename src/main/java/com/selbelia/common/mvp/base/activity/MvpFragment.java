@@ -39,18 +39,18 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter> ext
      */
     public MvpFragment() {
         // Each callback acts only on a grant. A denial is ignored without notice.
-        cameraLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), b -> {
-            if (b) {
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
                 openCamera();
             }
         });
-        photoLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), b -> {
-            if (b) {
+        photoLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
                 openGallery();
             }
         });
-        requestPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), b -> {
-            if (b) {
+        requestPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
                 grantPermission();
             }
         });
