@@ -98,7 +98,6 @@ public class CustomerToolBar extends LinearLayout implements View.OnClickListene
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        View view = getChildAt(0);
         // Extra height leaves room for the status bar above the content
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), getMeasuredHeight() + statusBarHeight);
     }

@@ -21,7 +21,6 @@ public class GeneralInterceptor implements Interceptor {
         Response originalResponse = chain.proceed(originalRequest);
         Response newResponse = originalResponse.newBuilder()
                 .build();
-        ResponseBody responseBody = newResponse.body();
         // 请求结果
         ResponseBody source = newResponse.peekBody(1024 * 1024);
         // peekBody copies at most 1 MiB (1024 * 1024 bytes) without consuming the real body, so
