@@ -13,7 +13,7 @@ import com.zalnenex.listen.model.MemberBean;
 import com.zalnenex.listen.model.MineInfo;
 import com.zalnenex.listen.model.MyOrder;
 import com.zalnenex.listen.model.PayBean;
-import com.zalnenex.listen.model.PersonCommnet;
+import com.zalnenex.listen.model.PersonComment;
 import com.zalnenex.listen.model.PickCoachInfo;
 import com.zalnenex.listen.model.Register;
 import com.zalnenex.listen.model.SplashBean;
@@ -248,7 +248,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getPersonTopicAboutList")
-    Observable<BaseDateResponse<List<PersonCommnet>>> getPersonTopicAboutList(@Field("unId") String unId);
+    Observable<BaseDateResponse<List<PersonComment>>> getPersonTopicAboutList(@Field("unId") String unId);
 
     @FormUrlEncoded
     @POST("api/getGroupUp")

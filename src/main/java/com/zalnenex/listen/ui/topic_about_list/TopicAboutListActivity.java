@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.chaoliu.spanlite.SpanBuilder;
 import com.chaoliu.spanlite.SpanLite;
 import com.zalnenex.listen.R;
-import com.zalnenex.listen.model.PersonCommnet;
+import com.zalnenex.listen.model.PersonComment;
 import com.zalnenex.listen.mvp.AppBaseMvpRefreshActivity;
 import com.zalnenex.listen.ui.topicdetail.TopicDetailActivity;
 import com.zalnenex.listen.utils.NetUtil;
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * "与我相关" list of likes and replies to the user's shares, paged by the last item's unId.
  */
-public class TopicAboutListActivity extends AppBaseMvpRefreshActivity<PersonCommnet, TopicAboutListContract.View, TopicAboutListPresenter> implements TopicAboutListContract.View {
+public class TopicAboutListActivity extends AppBaseMvpRefreshActivity<PersonComment, TopicAboutListContract.View, TopicAboutListPresenter> implements TopicAboutListContract.View {
 
 
     SmartRefreshLayout refreshLayout;
@@ -70,12 +70,12 @@ public class TopicAboutListActivity extends AppBaseMvpRefreshActivity<PersonComm
     }
 
     @Override
-    protected BaseAdapter<PersonCommnet> bindAdapter() {
+    protected BaseAdapter<PersonComment> bindAdapter() {
 
-        CommonAdapter<PersonCommnet> adapter = new CommonAdapter<PersonCommnet>(getContext(), R.layout.item_topic_about) {
+        CommonAdapter<PersonComment> adapter = new CommonAdapter<PersonComment>(getContext(), R.layout.item_topic_about) {
 
             @Override
-            public void convert(ViewHolder holder, final PersonCommnet topicAboutResponse, int position) {
+            public void convert(ViewHolder holder, final PersonComment topicAboutResponse, int position) {
                 // The two trailing spaces separate the time from the text that follows.
                 holder.setText(R.id.tv_time, topicAboutResponse.getTimeStr() + "  ");
                 holder.setText(R.id.tv_name, "" + topicAboutResponse.getUsername() + "");
@@ -156,7 +156,7 @@ public class TopicAboutListActivity extends AppBaseMvpRefreshActivity<PersonComm
             @Override
             public void onItemClick(android.view.View view, ViewHolder holder, int position) {
                 // The click position indexes the adapter's data list directly.
-                PersonCommnet topicAboutResponse = adapter.getDatas().get(position);
+                PersonComment topicAboutResponse = adapter.getDatas().get(position);
                 String topicId = topicAboutResponse.getTopicId();
                 if (!TextUtils.isEmpty(topicId)) {
                     Intent intent = new Intent(getContext(), TopicDetailActivity.class);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zalnenex.listen.api.ApiService;
-import com.zalnenex.listen.model.PersonCommnet;
+import com.zalnenex.listen.model.PersonComment;
 import com.zalnenex.listen.mvp.AppBaseRefreshPresenter;
 import com.selbelia.common.base.BaseDateResponse;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * 与我相关
  */
-public class TopicAboutListPresenter extends AppBaseRefreshPresenter<PersonCommnet, TopicAboutListContract.View> implements TopicAboutListContract.Presenter {
+public class TopicAboutListPresenter extends AppBaseRefreshPresenter<PersonComment, TopicAboutListContract.View> implements TopicAboutListContract.Presenter {
 
     public TopicAboutListPresenter(Activity context) {
         super(context);
@@ -44,8 +44,8 @@ public class TopicAboutListPresenter extends AppBaseRefreshPresenter<PersonCommn
     }
 
     @Override
-    public boolean isLastPage(BaseDateResponse<List<PersonCommnet>> listBaseDateResponse) {
-        List<PersonCommnet> list = listBaseDateResponse.getData();
+    public boolean isLastPage(BaseDateResponse<List<PersonComment>> listBaseDateResponse) {
+        List<PersonComment> list = listBaseDateResponse.getData();
         String unId = "";
         if (list == null || list.isEmpty()) {
             //如果第一次加载没数据,显示空布局
@@ -56,19 +56,19 @@ public class TopicAboutListPresenter extends AppBaseRefreshPresenter<PersonCommn
             }
             return true;
         }
-        PersonCommnet temp = list.get(list.size() - 1);
+        PersonComment temp = list.get(list.size() - 1);
         // The next request continues after the last item received.
         map.put("unId", temp.getUnId());
         return false;
     }
 
     @Override
-    public boolean isNull(BaseDateResponse<List<PersonCommnet>> listBaseDateResponse) {
+    public boolean isNull(BaseDateResponse<List<PersonComment>> listBaseDateResponse) {
         return isLastPage(listBaseDateResponse);
     }
 
     @Override
-    public Observable<BaseDateResponse<List<PersonCommnet>>> getObservable(Map<String, String> map) {
+    public Observable<BaseDateResponse<List<PersonComment>>> getObservable(Map<String, String> map) {
         // Reads the presenter's own cursor field; the map argument is not consulted.
         String unId = this.map.get("unId");
         return ((ApiService) getApiService()).getPersonTopicAboutList(unId);

@@ -4,7 +4,7 @@ package com.zalnenex.listen.model;
  * An entry of "与我相关": tag "1" is a like on the user's comment, anything else a reply to it.
  * content is the reply text, rContent the user's comment it refers to.
  */
-public class PersonCommnet {
+public class PersonComment {
 
     private String unId;
     private String topicId;
