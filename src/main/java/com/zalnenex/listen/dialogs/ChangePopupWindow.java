@@ -22,7 +22,7 @@ public class ChangePopupWindow extends PopupWindow {
 
     private Context mContent;
     private Activity activity;
-    private OnSuerAppointListener onSuerAppointListener;
+    private OnSureAppointListener onSureAppointListener;
 
     private String title, desc;
 
@@ -57,8 +57,8 @@ public class ChangePopupWindow extends PopupWindow {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onSuerAppointListener != null) {
-                    onSuerAppointListener.onSure();
+                if (onSureAppointListener != null) {
+                    onSureAppointListener.onSure();
                 }
                 dismiss();
             }
@@ -82,8 +82,8 @@ public class ChangePopupWindow extends PopupWindow {
         });
     }
 
-    public void setOnSuerAppointListener(OnSuerAppointListener onSuerAppointListener) {
-        this.onSuerAppointListener = onSuerAppointListener;
+    public void setOnSureAppointListener(OnSureAppointListener onSureAppointListener) {
+        this.onSureAppointListener = onSureAppointListener;
     }
 
     /**
@@ -102,7 +102,7 @@ public class ChangePopupWindow extends PopupWindow {
         activity.getWindow().setAttributes(lp);
     }
 
-    public interface OnSuerAppointListener {
+    public interface OnSureAppointListener {
         void onSure();
     }
 

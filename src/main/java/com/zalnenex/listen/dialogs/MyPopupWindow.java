@@ -22,7 +22,7 @@ public class MyPopupWindow extends PopupWindow {
 
     private Context mContent;
     private Activity activity;
-    private OnSuerAppointListener onSuerAppointListener;
+    private OnSureAppointListener onSureAppointListener;
 
     public MyPopupWindow(Context context,Activity activity) {
         super(context);
@@ -50,8 +50,8 @@ public class MyPopupWindow extends PopupWindow {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onSuerAppointListener != null) {
-                    onSuerAppointListener.onSure();
+                if (onSureAppointListener != null) {
+                    onSureAppointListener.onSure();
                 }
                 dismiss();
             }
@@ -73,8 +73,8 @@ public class MyPopupWindow extends PopupWindow {
         });
     }
 
-    public void setOnSuerAppointListener(OnSuerAppointListener onSuerAppointListener) {
-        this.onSuerAppointListener = onSuerAppointListener;
+    public void setOnSureAppointListener(OnSureAppointListener onSureAppointListener) {
+        this.onSureAppointListener = onSureAppointListener;
     }
 
     public void show() {
@@ -90,7 +90,7 @@ public class MyPopupWindow extends PopupWindow {
         activity.getWindow().setAttributes(lp);
     }
 
-    public interface OnSuerAppointListener {
+    public interface OnSureAppointListener {
         void onSure();
     }
 

@@ -174,7 +174,7 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
     //显示底部弹窗
     private void showBottomDialog() {
         MyPopupWindow popupWindow = new MyPopupWindow(getContext(), getActivity());
-        popupWindow.setOnSuerAppointListener(new MyPopupWindow.OnSuerAppointListener() {
+        popupWindow.setOnSureAppointListener(new MyPopupWindow.OnSureAppointListener() {
             @Override
             public void onSure() {
                 // The slot is read again on confirm. An empty progId shows a toast and sends

@@ -258,7 +258,7 @@ public class CoachGroupFragment extends MvpFragment<CoachGroupContract.View, Coa
         String labelStr = appType == 0?"切换至个人账号":"切换至企业账号";
         String contentStr = appType == 0?"当前账号关联企业，确认切换至个人账号？":"当前为个人账号，确认切换企业账号？";
         ChangePopupWindow appointPopupwindow = new ChangePopupWindow(getContext(), getActivity(),labelStr,contentStr);
-        appointPopupwindow.setOnSuerAppointListener(new ChangePopupWindow.OnSuerAppointListener() {
+        appointPopupwindow.setOnSureAppointListener(new ChangePopupWindow.OnSureAppointListener() {
             @Override
             public void onSure() {
                 getPresenter().changeAccount(appType);
