@@ -20,7 +20,7 @@ import com.zalnenex.listen.R;
  */
 public class ChangePopupWindow extends PopupWindow {
 
-    private Context mContent;
+    private Context mContext;
     private Activity activity;
     private OnSureAppointListener onSureAppointListener;
 
@@ -28,7 +28,7 @@ public class ChangePopupWindow extends PopupWindow {
 
     public ChangePopupWindow(Context context,Activity activity, String title, String desc) {
         super(context);
-        this.mContent = context;
+        this.mContext = context;
         this.activity = activity;
         // title and desc must be assigned before initView, which reads them.
         this.title = title;
@@ -37,7 +37,7 @@ public class ChangePopupWindow extends PopupWindow {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.sure_change_layout, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.sure_change_layout, null);
         TextView tvTitle = view.findViewById(R.id.tv_change_title);
         TextView tvDesc = view.findViewById(R.id.tv_change_desc);
         tvTitle.setText(title);

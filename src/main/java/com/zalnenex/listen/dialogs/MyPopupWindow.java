@@ -20,13 +20,13 @@ import com.zalnenex.listen.R;
  */
 public class MyPopupWindow extends PopupWindow {
 
-    private Context mContent;
+    private Context mContext;
     private Activity activity;
     private OnSureAppointListener onSureAppointListener;
 
     public MyPopupWindow(Context context,Activity activity) {
         super(context);
-        this.mContent = context;
+        this.mContext = context;
         this.activity = activity;
         initView();
     }
@@ -34,7 +34,7 @@ public class MyPopupWindow extends PopupWindow {
     private void initView() {
         // sure_appoint_layout must contain tv_sure and tv_cancel, or the listener setup below
         // throws NullPointerException.
-        View view = LayoutInflater.from(mContent).inflate(R.layout.sure_appoint_layout, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.sure_appoint_layout, null);
         TextView tvSure = view.findViewById(R.id.tv_sure);
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
