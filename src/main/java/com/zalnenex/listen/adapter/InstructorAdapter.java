@@ -45,7 +45,7 @@ public class InstructorAdapter extends CommonAdapter<RecommendInstructorInfo> {
     }
 
     public interface onItemChildClickListener {
-        void onItemClildClickListener(int id, View.OnClickListener onClickListener);
+        void onItemChildClickListener(int id, View.OnClickListener onClickListener);
     }
 
 }
