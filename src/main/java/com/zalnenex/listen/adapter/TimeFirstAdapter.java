@@ -42,11 +42,11 @@ public class TimeFirstAdapter extends CommonAdapter<AppointTimeData> {
         TimeSecondAdapter mTimeSecondAdapter = new TimeSecondAdapter(getContext());
         mTimeSecondAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, ViewHolder holder, int position1) {
+            public void onItemClick(View view, ViewHolder holder, int secPos) {
                 if (onTimeSelectedListener != null) {
                     // Reports the outer row position captured at bind time plus the inner index;
                     // for example (1, 3) is the fourth time in the second group.
-                    onTimeSelectedListener.onTimeSelected(position, position1);
+                    onTimeSelectedListener.onTimeSelected(position, secPos);
                 }
             }
         });
@@ -55,7 +55,7 @@ public class TimeFirstAdapter extends CommonAdapter<AppointTimeData> {
     }
 
     public interface OnTimeSelectedListener {
-        void onTimeSelected(int position, int position1);
+        void onTimeSelected(int firstPos, int secPos);
     }
 
     public OnTimeSelectedListener getOnTimeSelectedListener() {
