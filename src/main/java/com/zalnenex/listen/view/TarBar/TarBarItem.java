@@ -17,7 +17,7 @@ import com.zalnenex.listen.R;
  * and colour.
  */
 public class TarBarItem extends LinearLayout {
-    private ImageView ivICon ;
+    private ImageView ivIcon ;
     private TextView tvTitle ;
 
     private int imageResId ;
@@ -63,7 +63,7 @@ public class TarBarItem extends LinearLayout {
      * setter calls this, so changing a value repaints the item as unselected.
      */
     private void initData() {
-        ivICon.setImageResource(imageResId);
+        ivIcon.setImageResource(imageResId);
         tvTitle.setText(title);
         tvTitle.setTextColor(getResources().getColor(titleColor));
         if (TextUtils.isEmpty(selectedTitle)) {
@@ -75,7 +75,7 @@ public class TarBarItem extends LinearLayout {
     }
 
     private void initView() {
-        ivICon = findViewById(R.id.iv_icon);
+        ivIcon = findViewById(R.id.iv_icon);
         tvTitle = findViewById(R.id.tvTitle);
     }
 
@@ -119,7 +119,7 @@ public class TarBarItem extends LinearLayout {
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         if (selected){
-            ivICon.setImageResource(selectedImageResId);
+            ivIcon.setImageResource(selectedImageResId);
             tvTitle.setText(selectedTitle);
             tvTitle.setTextColor(getResources().getColor(selectedTitleColor));
         }else {

@@ -92,20 +92,20 @@ public class TarView extends ViewGroup implements TarBarAdapter.OnDataChangedLis
         int count = getChildCount() ;
         // Equal share per child, e.g. 1000 px across 3 children gives 333 px each, with 1 px left
         // empty on the right.
-        int itemWith = count == 0 ? 0 : widthSize / count ;
+        int itemWidth = count == 0 ? 0 : widthSize / count ;
         int measuredHeight = 0;
 
         // 统计padding
-        int paddingHorizontal = getPaddingTop() + getPaddingBottom() ;
+        int paddingVertical = getPaddingTop() + getPaddingBottom() ;
         for (int i = 0; i < count; i++) {
             View childAt = getChildAt(i);
-            int heightMeasureSpec1 = MeasureSpec.makeMeasureSpec(heightSize , MeasureSpec.AT_MOST);
-            int widthMeasureSpec1 = MeasureSpec.makeMeasureSpec(itemWith, MeasureSpec.EXACTLY);
-            childAt.measure(widthMeasureSpec1 , heightMeasureSpec1);
+            int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize , MeasureSpec.AT_MOST);
+            int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY);
+            childAt.measure(childWidthMeasureSpec , childHeightMeasureSpec);
 
             // The bar's height is the tallest child plus vertical padding. Each child may use up
             // to the full height spec.
-            measuredHeight = Math.max(measuredHeight, childAt.getMeasuredHeight() + paddingHorizontal);
+            measuredHeight = Math.max(measuredHeight, childAt.getMeasuredHeight() + paddingVertical);
         }
 
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec) , measuredHeight);
