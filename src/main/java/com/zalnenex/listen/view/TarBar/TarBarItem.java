@@ -46,13 +46,13 @@ public class TarBarItem extends LinearLayout {
         initView();
         // indices into R.styleable.TarBarItem
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TarBarItem) ;
-        imageResId = typedArray.getResourceId(0, R.mipmap.home_normal) ;
-        selectedImageResId = typedArray.getResourceId(2, R.mipmap.home_selected) ;
-        title = typedArray.getString(1) ;
-        selectedTitle = typedArray.getString(3) ;
-        titleColor = typedArray.getResourceId(5, R.color.red) ;
+        imageResId = typedArray.getResourceId(R.styleable.TarBarItem_tab_image, R.mipmap.home_normal) ;
+        selectedImageResId = typedArray.getResourceId(R.styleable.TarBarItem_tab_selected_image, R.mipmap.home_selected) ;
+        title = typedArray.getString(R.styleable.TarBarItem_tab_title) ;
+        selectedTitle = typedArray.getString(R.styleable.TarBarItem_tab_selected_title) ;
+        titleColor = typedArray.getResourceId(R.styleable.TarBarItem_tab_title_color, R.color.red) ;
         // -1 means no selected colour was given; initData then replaces it with titleColor.
-        selectedTitleColor = typedArray.getResourceId(4, -1) ;
+        selectedTitleColor = typedArray.getResourceId(R.styleable.TarBarItem_tab_selected_title_color, -1) ;
         typedArray.recycle();
 
         initData() ;
