@@ -49,8 +49,7 @@ public class LWUtils {
 
 
         V2TIMMessage v2TIMMessage = ChatMessageBuilder.buildCustomMessage(new Gson().toJson(baseUpdateMessage),baseUpdateMessage.text, baseUpdateMessage.text.getBytes()).getV2TIMMessage();
-        String receiver = toId;
-        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, receiver, null, 1, false, new V2TIMOfflinePushInfo(), new V2TIMSendCallback<V2TIMMessage>() {
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, toId, null, 1, false, new V2TIMOfflinePushInfo(), new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {
 
@@ -128,8 +127,7 @@ public class LWUtils {
 
 
         V2TIMMessage v2TIMMessage = ChatMessageBuilder.buildCustomMessage(new Gson().toJson(baseUpdateMessage),baseUpdateMessage.text, baseUpdateMessage.text.getBytes()).getV2TIMMessage();
-        String receiver = toId;
-        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, receiver, null, 1, false, new V2TIMOfflinePushInfo(), new V2TIMSendCallback<V2TIMMessage>() {
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, toId, null, 1, false, new V2TIMOfflinePushInfo(), new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {
 
@@ -172,8 +170,7 @@ public class LWUtils {
 
 
         V2TIMMessage v2TIMMessage = ChatMessageBuilder.buildCustomMessage(new Gson().toJson(baseUpdateMessage),baseUpdateMessage.text, baseUpdateMessage.text.getBytes()).getV2TIMMessage();
-        String receiver = toId;
-        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, receiver, null, 1, false, new V2TIMOfflinePushInfo(), new V2TIMSendCallback<V2TIMMessage>() {
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, toId, null, 1, false, new V2TIMOfflinePushInfo(), new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {
 

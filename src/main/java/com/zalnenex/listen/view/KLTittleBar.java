@@ -63,10 +63,8 @@ public class KLTittleBar extends LinearLayoutCompat {
         // A value of 0 means the size is not set. The size from the inflated layout is then kept
         // (see the check before setTextSize).
         int titleTextSize = 0;
-        int titleSize = 0;
         if (a.hasValue(R.styleable.KLTittleBar_tittle_text_size)) {
-            titleSize = (int) a.getDimension(R.styleable.KLTittleBar_tittle_text_size, 16);
-            titleTextSize = titleSize;
+            titleTextSize = (int) a.getDimension(R.styleable.KLTittleBar_tittle_text_size, 16);
         }
 
         String rightText = a.getString(R.styleable.KLTittleBar_right_text);
@@ -74,10 +72,8 @@ public class KLTittleBar extends LinearLayoutCompat {
         String leftText = a.getString(R.styleable.KLTittleBar_back_text);
 
         int rightTextSize = 0;
-        int sizeRight = 0;
         if (a.hasValue(R.styleable.KLTittleBar_right_text_size)) {
-            sizeRight = (int) a.getDimension(R.styleable.KLTittleBar_right_text_size, 16);
-            rightTextSize = sizeRight;
+            rightTextSize = (int) a.getDimension(R.styleable.KLTittleBar_right_text_size, 16);
         }
 
 
