@@ -13,14 +13,14 @@ public interface BaseTextWatcher extends TextWatcher {
     }
 
     @Override
-    default void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    default void beforeTextChanged(CharSequence s, int start, int count, int after) {
         beforeTextChanged();
     }
 
     void onTextChanged();
 
     @Override
-    default void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    default void onTextChanged(CharSequence s, int start, int before, int count) {
         onTextChanged();
     }
 

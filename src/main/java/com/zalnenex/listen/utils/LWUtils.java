@@ -95,8 +95,8 @@ public class LWUtils {
             }
 
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.toastShortMessage(s);
+            public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage(desc);
             }
         });
 

@@ -155,17 +155,17 @@ public class KLTittleBar extends LinearLayoutCompat {
     /**
      * 设置事件
      */
-    public void setBackListener(OnClickListener OnClickListener) {
+    public void setBackListener(OnClickListener listener) {
         // This replaces the whole default click handler. Both the finish behaviour and any
         // leftListener are then skipped.
-        mTvBack.setOnClickListener(OnClickListener);
+        mTvBack.setOnClickListener(listener);
     }
 
     /**
      * 右侧点击事件
      */
-    public void setRightListener(OnClickListener OnClickListener) {
-        right_text.setOnClickListener(OnClickListener);
+    public void setRightListener(OnClickListener listener) {
+        right_text.setOnClickListener(listener);
     }
 
 

@@ -51,13 +51,13 @@ public class UserInfoCell extends LinearLayout {
         this.enableEdit = typedArray.getBoolean(R.styleable.UserInfoCell_enableEdit, false);
         // Defaults to VISIBLE and goes straight to setVisibility, so only VISIBLE, INVISIBLE or
         // GONE values fit.
-        int start = typedArray.getInt(R.styleable.UserInfoCell_star, VISIBLE);
+        int starVisibility = typedArray.getInt(R.styleable.UserInfoCell_star, VISIBLE);
 
         setLabel(label);
         setTitle(title);
         setHintText(hint);
         setTitle(title);
-        setStarVisible(start);
+        setStarVisible(starVisibility);
         setEnableEdit(enableEdit);
         typedArray.recycle();
     }
