@@ -37,13 +37,13 @@ public class RecycleItemDecoration extends RecyclerView.ItemDecoration {
         super.onDraw(canvas, parent, state);
 
         int childCount = parent.getChildCount();
-        int lindex = parent.getPaddingLeft();
-        int rindex = parent.getWidth() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
         // Stops one short, so the last attached child's gap stays unpainted; with zero or one
         // child nothing is drawn.
         for (int index = 0; index < childCount - 1; index++) {
             View view = parent.getChildAt(index);
-            canvas.drawRect(lindex, view.getBottom(), rindex, view.getBottom() + space, dividerPaint);
+            canvas.drawRect(left, view.getBottom(), right, view.getBottom() + space, dividerPaint);
         }
     }
 
