@@ -46,10 +46,10 @@ public class CircleImageView extends AbsRoundImageView {
         borderPath.reset();
         // The border circle shrinks by half of borderWidth. For example, a 200px view with
         // borderWidth 8 gives a radius of 100 - 4 = 96.
-        float borderRadius = borderWidth * 0.5f;
+        float borderInset = borderWidth * 0.5f;
         int width = getWidth();
         int height = getHeight();
         float radius = Math.min(width, height) * 0.5f;
-        borderPath.addCircle(width * 0.5f, height * 0.5f, radius - borderRadius, Path.Direction.CW);
+        borderPath.addCircle(width * 0.5f, height * 0.5f, radius - borderInset, Path.Direction.CW);
     }
 }

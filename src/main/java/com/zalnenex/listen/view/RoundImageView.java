@@ -72,7 +72,7 @@ public class RoundImageView extends AbsRoundImageView {
         borderPath.reset();
         // The border rectangle is inset by 0.35 of borderWidth on each side, e.g. 3.5px for a
         // width of 10. The corner radii are not reduced by this inset.
-        float borderRadius = borderWidth * 0.35f;
+        float borderInset = borderWidth * 0.35f;
         int w = getWidth();
         int h = getHeight();
         // The same cap is repeated here, so this path is bounded as well.
@@ -80,7 +80,7 @@ public class RoundImageView extends AbsRoundImageView {
         float rightTop = Math.min(rightTopRadius, Math.min(w, h) * .5f);
         float rightBottom = Math.min(rightBottomRadius, Math.min(w, h) * .5f);
         float leftBottom = Math.min(leftBottomRadius, Math.min(w, h) * .5f);
-        RectF rect = new RectF(borderRadius, borderRadius, w - borderRadius, h - borderRadius);
+        RectF rect = new RectF(borderInset, borderInset, w - borderInset, h - borderInset);
         borderPath.addRoundRect(rect, new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom}, Path.Direction.CW);
     }
 }
