@@ -115,9 +115,9 @@ public class MoreRecordActivity extends AppBaseMvpRefreshActivity<GroupUp.Appoin
                 // Day and title are joined by two spaces into one line.
                 holder.setText(R.id.tv_title, recordInfo.getDay() + "  " + recordInfo.getTitle());
                 holder.setText(R.id.tv_coach, recordInfo.getInstructor());
-                ShapeableImageView imageView = (ShapeableImageView) holder.getView(R.id.simg);
+                ShapeableImageView imageView = holder.getView(R.id.simg);
                 GlideUtils.load(getContext(), imageView, recordInfo.getColorImg());
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_record);
+                LinearLayout linearLayout = holder.getView(R.id.ll_record);
                 // Only rows with a non-empty detail URL get a click listener, and a recycled row
                 // without one drops the listener of its earlier entry. The URL travels to
                 // WebView2Activity under the "URL" extra.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.GroupUp;
 import com.zalnenex.listen.mvp.AppBaseRefreshPresenter;
 import com.selbelia.common.base.BaseDateResponse;
@@ -62,6 +61,6 @@ public class MoreRecordPresenter extends AppBaseRefreshPresenter<GroupUp.Appoint
     @Override
     public Observable<BaseDateResponse<List<GroupUp.AppointmentDiaryListDTO>>> getObservable(Map<String, String> map) {
         String unId = this.map.get("unId");
-        return ((ApiService) getApiService()).getMoreRecordList(10, unId);
+        return getApiService().getMoreRecordList(10, unId);
     }
 }

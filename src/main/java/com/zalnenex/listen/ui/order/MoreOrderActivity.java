@@ -103,8 +103,8 @@ public class MoreOrderActivity extends AppBaseMvpRefreshActivity<MyOrder, MoreOr
                 holder.setText(R.id.tv_title, myOrder.getTitle() +" ¥" + myOrder.getOrderPrice());
                 holder.setText(R.id.tv_bottom_content, ""+myOrder.getInfo());
                 holder.setText(R.id.tv_count, myOrder.getCountStr());
-                TextView tv_bottom_title = (TextView) holder.getView(R.id.tv_count);
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_order);
+                TextView tv_bottom_title = holder.getView(R.id.tv_count);
+                LinearLayout linearLayout = holder.getView(R.id.ll_order);
                 // Status 0 gets the gold count color and the record background. Every other status
                 // gets the dim color and the order background. Both branches set both values, so
                 // reused rows don't keep a previous row's look.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.MyOrder;
 import com.zalnenex.listen.mvp.AppBaseRefreshPresenter;
 import com.selbelia.common.base.BaseDateResponse;
@@ -65,6 +64,6 @@ public class MoreOrderPresenter extends AppBaseRefreshPresenter<MyOrder, MoreOrd
     public Observable<BaseDateResponse<List<MyOrder>>> getObservable(Map<String, String> map) {
         // Only the cursor is sent, with no page size.
         String unId = this.map.get("unId");
-        return ((ApiService) getApiService()).getMoreOrderList(unId);
+        return getApiService().getMoreOrderList(unId);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.HomeCoachInfoBean;
 import com.zalnenex.listen.model.PickCoachInfo;
 import com.zalnenex.listen.mvp.AppBasePresenter;
@@ -37,7 +36,7 @@ public class PickCoachPresenter extends AppBasePresenter<PickCoachContract.View>
         // The list request turns the dialog flag on. Detail requests happen on every tap and turn
         // it off.
         observer.setShowDialog(true);
-        ((ApiService) getApiService()).getCoachList().subscribe(observer);
+        getApiService().getCoachList().subscribe(observer);
     }
 
     @Override
@@ -58,6 +57,6 @@ public class PickCoachPresenter extends AppBasePresenter<PickCoachContract.View>
             }
         };
         observer.setShowDialog(false);
-        ((ApiService) getApiService()).getCoachInfoById(Long.valueOf(id)).subscribe(observer);
+        getApiService().getCoachInfoById(Long.valueOf(id)).subscribe(observer);
     }
 }

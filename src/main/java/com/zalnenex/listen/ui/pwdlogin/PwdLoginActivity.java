@@ -55,23 +55,23 @@ public class PwdLoginActivity extends MvpActivity<PwdLoginContract.View, PwdLogi
         super.initView();
 
         //设置用户协议文字点击事件
-        TextView lgNotice = (TextView) findViewById(R.id.tv_legal_notice);
-        TextView useNotice = (TextView) findViewById(R.id.tv_user_notice);
+        TextView lgNotice = findViewById(R.id.tv_legal_notice);
+        TextView useNotice = findViewById(R.id.tv_user_notice);
         lgNotice.setOnClickListener(this);
         useNotice.setOnClickListener(this);
 
-        phoneEditText = (EditText) getView(R.id.et_phoneNumber);
-        passwordEditText = (EditText) getView(R.id.et_password);
-        loginButton = (Button) getView(R.id.login);
-        rlDelete = (RelativeLayout) getView(R.id.rl_delete);
-        rlEyes = (RelativeLayout) getView(R.id.rl_eyes);
-        llLoginLayout = (LinearLayoutCompat) getView(R.id.ll_login_layout);
+        phoneEditText = getView(R.id.et_phoneNumber);
+        passwordEditText = getView(R.id.et_password);
+        loginButton = getView(R.id.login);
+        rlDelete = getView(R.id.rl_delete);
+        rlEyes = getView(R.id.rl_eyes);
+        llLoginLayout = getView(R.id.ll_login_layout);
 
 
-        llCheck = (LinearLayoutCompat) getView(R.id.ll_check);
-        checkbox = (CheckBox) getView(R.id.checkbox);
-        llPwd = (LinearLayoutCompat) getView(R.id.ll_pwd);
-        imgEyes = (ImageView) getView(R.id.img_eyes);
+        llCheck = getView(R.id.ll_check);
+        checkbox = getView(R.id.checkbox);
+        llPwd = getView(R.id.ll_pwd);
+        imgEyes = getView(R.id.img_eyes);
         // Login clicks go through login(), which checks the agreement box before the presenter
         // runs.
         setOnClick(this::login, R.id.login);

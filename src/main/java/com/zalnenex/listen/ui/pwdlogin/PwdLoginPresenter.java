@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.zalnenex.listen.MyApplication;
 import com.zalnenex.listen.RsaPublic;
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.UserInfo;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.zalnenex.listen.ui.register.RegisterActivity;
@@ -40,7 +39,7 @@ public class PwdLoginPresenter extends AppBasePresenter<PwdLoginContract.View> i
 
         //加密
         String rd = RsaPublic.encryptByPublicKey(pd);
-        ((ApiService) getApiService()).loginWithPhonePassword(userName, "1", MyApplication.UMENT_TOKEN, rd, 2)
+        getApiService().loginWithPhonePassword(userName, "1", MyApplication.UMENT_TOKEN, rd, 2)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<UserInfo>, PwdLoginContract.View>(getView()) {
                     @Override
                     public void onNext(BaseDateResponse<UserInfo> response) {

@@ -53,17 +53,17 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
     @Override
     protected void initView() {
         super.initView();
-        phoneEditText = (EditText) getView(R.id.et_phoneNumber);
+        phoneEditText = getView(R.id.et_phoneNumber);
         // The password field has the id et_authCode; getPwd reads this same id.
-        passwordEditText = (EditText) getView(R.id.et_authCode);
-        confirmEditText = (EditText) getView(R.id.confirm_password);
-        llCheck = (LinearLayoutCompat) getView(R.id.ll_check);
-        checkbox = (CheckBox) getView(R.id.checkbox);
-        rlDelete = (RelativeLayout) getView(R.id.rl_delete);
-        rlPwd1 = (RelativeLayout) getView(R.id.rl_pwd1);
-        rlPwd2 = (RelativeLayout) getView(R.id.rl_pwd2);
-        imgEyes = (ImageView) getView(R.id.img_eyes);
-        imgEyes2 = (ImageView) getView(R.id.img_eyes2);
+        passwordEditText = getView(R.id.et_authCode);
+        confirmEditText = getView(R.id.confirm_password);
+        llCheck = getView(R.id.ll_check);
+        checkbox = getView(R.id.checkbox);
+        rlDelete = getView(R.id.rl_delete);
+        rlPwd1 = getView(R.id.rl_pwd1);
+        rlPwd2 = getView(R.id.rl_pwd2);
+        imgEyes = getView(R.id.img_eyes);
+        imgEyes2 = getView(R.id.img_eyes2);
         // The two notice links are found with findViewById, not getView, and both are handled by
         // onClick below.
         TextView tvLegalNotice = findViewById(R.id.tv_legal_notice);

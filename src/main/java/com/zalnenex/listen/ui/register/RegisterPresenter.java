@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.zalnenex.listen.MyApplication;
 import com.zalnenex.listen.RsaPublic;
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.Register;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.base.BaseDateResponse;
@@ -41,7 +40,7 @@ public class RegisterPresenter extends AppBasePresenter<RegisterContract.View> i
         // Each password is encrypted separately, and both are sent.
         String pwd = RsaPublic.encryptByPublicKey(authCode);
         String confirmPwd=RsaPublic.encryptByPublicKey(authCode2);
-        ((ApiService) getApiService()).register(MyApplication.UMENT_TOKEN, phoneNumber, pwd, confirmPwd, 2)
+        getApiService().register(MyApplication.UMENT_TOKEN, phoneNumber, pwd, confirmPwd, 2)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<Register>, RegisterContract.View>(getView()) {
                     @Override
                     public void onNext(BaseDateResponse<Register> response) {

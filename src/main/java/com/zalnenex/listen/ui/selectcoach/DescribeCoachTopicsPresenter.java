@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.selectcoach;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.AppointMsgBean;
 import com.zalnenex.listen.model.coach.AppointResult;
 import com.zalnenex.listen.model.coach.UpdateAppointResult;
@@ -19,7 +18,7 @@ public class DescribeCoachTopicsPresenter extends AppBasePresenter<DescribeCoach
     @Override
     public void businessAppointSave(String progId, String absContent) {
 
-        ((ApiService) getApiService()).businessAppointSave(progId, absContent).subscribe(new BaseDisposableObserver<BaseDateResponse<AppointResult>, DescribeCoachTopicsContract.View>(getView()) {
+        getApiService().businessAppointSave(progId, absContent).subscribe(new BaseDisposableObserver<BaseDateResponse<AppointResult>, DescribeCoachTopicsContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<AppointResult> registerResultBaseDateResponse) {
                 super.onNext(registerResultBaseDateResponse);
@@ -34,7 +33,7 @@ public class DescribeCoachTopicsPresenter extends AppBasePresenter<DescribeCoach
 
     @Override
     public void businessAppointUpdate(String appointId, String instructorId, String absContent) {
-        ((ApiService) getApiService()).businessAppointUpdate(appointId, instructorId,absContent).subscribe(new BaseDisposableObserver<BaseDateResponse<UpdateAppointResult>, DescribeCoachTopicsContract.View>(getView()) {
+        getApiService().businessAppointUpdate(appointId, instructorId,absContent).subscribe(new BaseDisposableObserver<BaseDateResponse<UpdateAppointResult>, DescribeCoachTopicsContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<UpdateAppointResult> updateAppointResultBaseDateResponse) {
                 super.onNext(updateAppointResultBaseDateResponse);
@@ -58,7 +57,7 @@ public class DescribeCoachTopicsPresenter extends AppBasePresenter<DescribeCoach
 
     @Override
     public void getAppiontTitle(String topicId) {
-        ((ApiService) getApiService()).getAppiontTitle(topicId).subscribe(new BaseDisposableObserver<BaseDateResponse<AppointMsgBean>, DescribeCoachTopicsContract.View>(getView()) {
+        getApiService().getAppiontTitle(topicId).subscribe(new BaseDisposableObserver<BaseDateResponse<AppointMsgBean>, DescribeCoachTopicsContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<AppointMsgBean> registerResultBaseDateResponse) {
                 super.onNext(registerResultBaseDateResponse);

@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.selectcoach;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.coach.TimeSpanData;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.zalnenex.listen.utils.StringUtils;
@@ -22,7 +21,7 @@ public class SelectCoachPresenter extends AppBasePresenter<SelectCoachContract.V
         if (StringUtils.isEmpty(coachId)) {
             return;
         }
-        ((ApiService) getApiService()).getAppointDatas(coachId).subscribe(new BaseDisposableObserver<BaseDateResponse<List<TimeSpanData>>, SelectCoachContract.View>(getView()) {
+        getApiService().getAppointDatas(coachId).subscribe(new BaseDisposableObserver<BaseDateResponse<List<TimeSpanData>>, SelectCoachContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<List<TimeSpanData>> response) {
                 super.onNext(response);

@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.seting;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.base.BaseDateResponse;
 import com.selbelia.common.net.observer.BaseDisposableObserver;
@@ -18,7 +17,7 @@ public class SettingPresenter extends AppBasePresenter<SettingContract.View> imp
 
     @Override
     public void cancle() {
-        ((ApiService) getApiService()).cancel("a").subscribe(new BaseDisposableObserver<BaseDateResponse<Object>, SettingContract.View>(getView()) {
+        getApiService().cancel("a").subscribe(new BaseDisposableObserver<BaseDateResponse<Object>, SettingContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<Object> dataResponse) {
                 super.onNext(dataResponse);

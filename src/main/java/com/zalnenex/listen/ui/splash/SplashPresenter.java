@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.splash;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.SplashBean;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.base.BaseDateResponse;
@@ -35,6 +34,6 @@ public class SplashPresenter extends AppBasePresenter<SplashContract.View> imple
         };
         // No loading dialog while the splash screen is up.
         baseDisposableObserver.setShowDialog(false);
-        ((ApiService) getApiService()).getImg().subscribe(baseDisposableObserver);
+        getApiService().getImg().subscribe(baseDisposableObserver);
     }
 }

@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.topic;
 
 import androidx.fragment.app.Fragment;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.mvp.AppBaseRefreshPresenter;
 import com.selbelia.common.base.BaseDateResponse;
 
@@ -65,6 +64,6 @@ public class TopicPresenter extends AppBaseRefreshPresenter<TopicItem, TopicCont
     public Observable<BaseDateResponse<List<TopicItem>>> getObservable(Map<String, String> map) {
         String domainId = map.get("domainId");
         String unId = map.get("unId");
-        return ((ApiService) getApiService()).getTopicItemList(domainId, unId);
+        return getApiService().getTopicItemList(domainId, unId);
     }
 }

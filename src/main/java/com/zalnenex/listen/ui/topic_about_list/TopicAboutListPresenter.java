@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.PersonComment;
 import com.zalnenex.listen.mvp.AppBaseRefreshPresenter;
 import com.selbelia.common.base.BaseDateResponse;
@@ -71,6 +70,6 @@ public class TopicAboutListPresenter extends AppBaseRefreshPresenter<PersonComme
     public Observable<BaseDateResponse<List<PersonComment>>> getObservable(Map<String, String> map) {
         // Reads the presenter's own cursor field; the map argument is not consulted.
         String unId = this.map.get("unId");
-        return ((ApiService) getApiService()).getPersonTopicAboutList(unId);
+        return getApiService().getPersonTopicAboutList(unId);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.CommentBean;
 import com.zalnenex.listen.model.TopicDetail;
 import com.zalnenex.listen.mvp.AppBaseRefreshPresenter;
@@ -48,7 +47,7 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
             }
         };
         baseDisposableObserver.setShowDialog(false);
-        ((ApiService) getApiService()).shareSuccess(Long.valueOf(topicId))
+        getApiService().shareSuccess(Long.valueOf(topicId))
                 .subscribe(baseDisposableObserver);
     }
 
@@ -97,13 +96,13 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
         // throws when topicId is null or not numeric, so firstPage must have stored it first.
         String unId = map.get("unId");
         String topicId = map.get("topicId");
-        return ((ApiService) getApiService()).getComment(unId, Long.valueOf(topicId));
+        return getApiService().getComment(unId, Long.valueOf(topicId));
     }
 
 
     @Override
     public void getTopicDetailById(Long topicId) {
-        ((ApiService) getApiService())
+        getApiService()
                 .getTopicDetailById(topicId)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<TopicDetail>, TopicDetailContract.View>(getView()) {
                     @Override
@@ -120,7 +119,7 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
 
     @Override
     public void changeCollect(int type, Long topicId) {
-        ((ApiService) getApiService()).changeCollect(type, topicId)
+        getApiService().changeCollect(type, topicId)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<Object>, TopicDetailContract.View>(getView()) {
                     @Override
                     public void onNext(BaseDateResponse<Object> objectBaseDateResponse) {
@@ -142,7 +141,7 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
      */
     @Override
     public void getInnerNextPage(String unId, String parentUnId, Long topicId, int position) {
-        ((ApiService) getApiService())
+        getApiService()
                 .getInnerNextPage(unId, parentUnId, topicId)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<List<CommentBean>>, TopicDetailContract.View>(getView()) {
                     @Override
@@ -161,7 +160,7 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
      */
     @Override
     public void sendCommentAndZan(int outerPosition, int innerPosition, int am, String unId, int type, String topicId, String content, int amm, Long isLover) {
-        ((ApiService) getApiService())
+        getApiService()
                 .sendCommentAndZan(unId, type, topicId, content, amm, isLover)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<CommentBean>, TopicDetailContract.View>(getView()) {
                     @Override
@@ -181,7 +180,7 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
      */
     @Override
     public void sendCommentAndZan(String unId, int type, int amm, Long isLover) {
-        ((ApiService) getApiService())
+        getApiService()
                 .sendCommentAndZan(unId, type, null, null, amm, isLover)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<CommentBean>, TopicDetailContract.View>(getView()) {
                     @Override

@@ -136,30 +136,30 @@ public class TopicDetailActivity
         // Not exported, so only broadcasts from inside this app reach the receiver.
         ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        topicTitle = (TextView) findViewById(R.id.tv_topic_title);
-        llcUserYuyue = (LinearLayoutCompat) findViewById(R.id.llc_user_yuyue);
-        tvPl = (TextView) findViewById(R.id.tv_pl);
-        tvCoach = (TextView) findViewById(R.id.tv_coach);
+        topicTitle = findViewById(R.id.tv_topic_title);
+        llcUserYuyue = findViewById(R.id.llc_user_yuyue);
+        tvPl = findViewById(R.id.tv_pl);
+        tvCoach = findViewById(R.id.tv_coach);
         tvPl.setOnClickListener(this);
-        tvSendComment = (TextView) findViewById(R.id.tv_send_comment);
-        llInput = (LinearLayout) findViewById(R.id.ll_input);
-        edtInput = (EditText) findViewById(R.id.edt_input);
-        tvCollectCount = (TextView) findViewById(R.id.tv_collect_count);
-        tvCommentCount = (TextView) findViewById(R.id.tv_comment_count);
-        tvYuyue = (TextView) findViewById(R.id.tv_yuyue);
-        llYuyue = (LinearLayout) findViewById(R.id.ll_yuyue);
-        tvShareCount = (TextView) findViewById(R.id.tv_share_count);
-        tvAskCocha = (TextView) findViewById(R.id.tv_ask_cocha);
+        tvSendComment = findViewById(R.id.tv_send_comment);
+        llInput = findViewById(R.id.ll_input);
+        edtInput = findViewById(R.id.edt_input);
+        tvCollectCount = findViewById(R.id.tv_collect_count);
+        tvCommentCount = findViewById(R.id.tv_comment_count);
+        tvYuyue = findViewById(R.id.tv_yuyue);
+        llYuyue = findViewById(R.id.ll_yuyue);
+        tvShareCount = findViewById(R.id.tv_share_count);
+        tvAskCocha = findViewById(R.id.tv_ask_cocha);
         tvAskCocha.setOnClickListener(this);
-        tvDomainName = (TextView) findViewById(R.id.tv_domain_name);
+        tvDomainName = findViewById(R.id.tv_domain_name);
         tvDomainName.setOnClickListener(this);
-        tvIntroduce = (TextView) findViewById(R.id.tv_introduce);
-        imgHeart = (ImageView) findViewById(R.id.img_heart);
-        llCoachAout = (LinearLayout) findViewById(R.id.ll_coach_about);
+        tvIntroduce = findViewById(R.id.tv_introduce);
+        imgHeart = findViewById(R.id.img_heart);
+        llCoachAout = findViewById(R.id.ll_coach_about);
         llCoachAout.setOnClickListener(this);
         imgHeart.setOnClickListener(this);
-        rcvCoach = (RecyclerView) findViewById(R.id.rcv_coach);
-        llShare = (LinearLayoutCompat) findViewById(R.id.ll_share);
+        rcvCoach = findViewById(R.id.rcv_coach);
+        llShare = findViewById(R.id.ll_share);
         llShare.setOnClickListener(this);
         // A deep link carries the topic id as the "ID" query parameter; otherwise it comes from
         // the "ID" intent extra.

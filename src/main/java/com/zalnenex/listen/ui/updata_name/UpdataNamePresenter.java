@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.updata_name;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.base.BaseDateResponse;
 import com.selbelia.common.net.observer.BaseDisposableObserver;
@@ -16,7 +15,7 @@ public class UpdataNamePresenter extends AppBasePresenter<UpdataNameContract.Vie
 
     @Override
     public void updataName(String nameStr) {
-        ((ApiService) getApiService())
+        getApiService()
                 .updataName(nameStr, TokenUtils.getToken(), "image")
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<Object>, UpdataNameContract.View>(getView()) {
                     @Override

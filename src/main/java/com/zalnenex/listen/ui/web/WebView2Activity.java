@@ -67,7 +67,7 @@ public class WebView2Activity extends MvpActivity<WebViewContract.View,WebViewPr
     }
 
     private void init() {
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         //webView 生命周期
         mWebView.setWebViewClient(new WebViewClient() {
 
