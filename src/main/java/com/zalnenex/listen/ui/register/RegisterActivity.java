@@ -145,7 +145,7 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
         // jump when the type changes.
         int endSelection = editText.getSelectionEnd();
         int startSelection = editText.getSelectionStart();
-        editText.setInputType(1 | (isPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | (isPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
         editText.setSelection(startSelection, endSelection);
     }
 

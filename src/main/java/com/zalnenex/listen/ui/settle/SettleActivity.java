@@ -212,7 +212,7 @@ public class SettleActivity extends ImageSelectorActivity<DataResponse, SettleCo
 
         // The launcher exists only after initData, so taps before then are ignored.
         if (intent != null && intentActivityResultLauncher != null) {
-            intent.putExtra("UserCellViewId", view.getId());
+            intent.putExtra(USERINFO_CELL_ID, view.getId());
             intentActivityResultLauncher.launch(intent);
         }
     }

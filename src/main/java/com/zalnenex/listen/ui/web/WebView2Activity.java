@@ -55,7 +55,7 @@ public class WebView2Activity extends MvpActivity<WebViewContract.View,WebViewPr
             newsUrl = StringUtils.safeString(str);
         }
         try {
-            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -119,12 +119,12 @@ public class WebView2Activity extends MvpActivity<WebViewContract.View,WebViewPr
         webSettings.setAppCacheEnabled(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setGeolocationEnabled(true);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setAppCachePath(getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        webSettings.setAppCachePath(getDir("appcache", MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(getDir("databases", MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         mWebView.loadUrl(newsUrl, headMap);
         //与h5交互的js，h5调用app方法用
