@@ -55,7 +55,7 @@ import java.util.List;
  * activation.
  */
 public class TopicDetailActivity
-        extends AppBaseMvpRefreshActivity<CommentBean, TopicDetailContract.View, TopciDetailPresenter>
+        extends AppBaseMvpRefreshActivity<CommentBean, TopicDetailContract.View, TopicDetailPresenter>
         implements TopicDetailContract.View, OnItemChildClickListener, View.OnClickListener, TopdetailCommentAdapter.OnInnerMoreClick, BaseAdapter.OnItemChildClickListener {
 
     private LinearLayoutCompat llcUserYuyue;
@@ -466,8 +466,8 @@ public class TopicDetailActivity
     }
 
     @Override
-    public TopciDetailPresenter createPresenter() {
-        return new TopciDetailPresenter(this);
+    public TopicDetailPresenter createPresenter() {
+        return new TopicDetailPresenter(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ public interface TopicDetailContract {
         void shareSuccess(String id);
     }
 
-    interface View extends AppBaseMvpRefreshView<CommentBean, TopciDetailPresenter> {
+    interface View extends AppBaseMvpRefreshView<CommentBean, TopicDetailPresenter> {
         void showTopDetail(BaseDateResponse<TopicDetail> baseDateResponse);
 
         void addZan(int outerPosition, int innerPosition, int innerAsk);

@@ -20,11 +20,11 @@ import java.util.Map;
  * Comment paging uses a cursor. map holds the unId of the last comment loaded and the topic id,
  * and each request sends both instead of a page number.
  */
-public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, TopicDetailContract.View> implements TopicDetailContract.Presenter {
+public class TopicDetailPresenter extends AppBaseRefreshPresenter<CommentBean, TopicDetailContract.View> implements TopicDetailContract.Presenter {
 
     private Map<String, String> map = new HashMap<>();
 
-    public TopciDetailPresenter(Activity activity) {
+    public TopicDetailPresenter(Activity activity) {
         super(activity);
     }
 
@@ -40,9 +40,9 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
             public void onNext(BaseDateResponse<Object> objectBaseDateResponse) {
                 super.onNext(objectBaseDateResponse);
                 if (objectBaseDateResponse.getCode() == 200) {
-                    TopciDetailPresenter.this.getView().shareSuccess();
+                    TopicDetailPresenter.this.getView().shareSuccess();
                 } else {
-                    TopciDetailPresenter.this.getView().showErrorDialog(objectBaseDateResponse.getMsg());
+                    TopicDetailPresenter.this.getView().showErrorDialog(objectBaseDateResponse.getMsg());
                 }
             }
         };
@@ -109,9 +109,9 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
                     public void onNext(BaseDateResponse<TopicDetail> topicDetailBaseDateResponse) {
                         super.onNext(topicDetailBaseDateResponse);
                         if (topicDetailBaseDateResponse.getCode() == 200) {
-                            TopciDetailPresenter.this.getView().showTopDetail(topicDetailBaseDateResponse);
+                            TopicDetailPresenter.this.getView().showTopDetail(topicDetailBaseDateResponse);
                         } else {
-                            TopciDetailPresenter.this.getView().showErrorDialog(topicDetailBaseDateResponse.getMsg());
+                            TopicDetailPresenter.this.getView().showErrorDialog(topicDetailBaseDateResponse.getMsg());
                         }
                     }
                 });
@@ -125,9 +125,9 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
                     public void onNext(BaseDateResponse<Object> objectBaseDateResponse) {
                         super.onNext(objectBaseDateResponse);
                         if (objectBaseDateResponse.getCode() == 200) {
-                            TopciDetailPresenter.this.getView().changeCollect(objectBaseDateResponse);
+                            TopicDetailPresenter.this.getView().changeCollect(objectBaseDateResponse);
                         } else {
-                            TopciDetailPresenter.this.getView().showErrorDialog(objectBaseDateResponse.getMsg());
+                            TopicDetailPresenter.this.getView().showErrorDialog(objectBaseDateResponse.getMsg());
                         }
 
                     }
@@ -148,7 +148,7 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
                     public void onNext(BaseDateResponse<List<CommentBean>> listBaseDateResponse) {
                         super.onNext(listBaseDateResponse);
                         if (listBaseDateResponse.getCode() == 200) {
-                            TopciDetailPresenter.this.getView().showInnerListData(listBaseDateResponse.getData(), position);
+                            TopicDetailPresenter.this.getView().showInnerListData(listBaseDateResponse.getData(), position);
                         }
                     }
                 });
@@ -167,9 +167,9 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
                     public void onNext(BaseDateResponse<CommentBean> commentBeanBaseDateResponse) {
                         super.onNext(commentBeanBaseDateResponse);
                         if (commentBeanBaseDateResponse.getCode() == 200) {
-                            TopciDetailPresenter.this.getView().sendCommentAndZanSuccess(outerPosition, innerPosition, am, amm, commentBeanBaseDateResponse.getData());
+                            TopicDetailPresenter.this.getView().sendCommentAndZanSuccess(outerPosition, innerPosition, am, amm, commentBeanBaseDateResponse.getData());
                         } else {
-                            TopciDetailPresenter.this.getView().showErrorDialog(commentBeanBaseDateResponse.getMsg());
+                            TopicDetailPresenter.this.getView().showErrorDialog(commentBeanBaseDateResponse.getMsg());
                         }
                     }
                 });
@@ -187,9 +187,9 @@ public class TopciDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
                     public void onNext(BaseDateResponse<CommentBean> commentBeanBaseDateResponse) {
                         super.onNext(commentBeanBaseDateResponse);
                         if (commentBeanBaseDateResponse.getCode() == 200) {
-                            TopciDetailPresenter.this.getView().sendCommentAndZanSuccess(amm, commentBeanBaseDateResponse.getData());
+                            TopicDetailPresenter.this.getView().sendCommentAndZanSuccess(amm, commentBeanBaseDateResponse.getData());
                         } else {
-                            TopciDetailPresenter.this.getView().showErrorDialog(commentBeanBaseDateResponse.getMsg());
+                            TopicDetailPresenter.this.getView().showErrorDialog(commentBeanBaseDateResponse.getMsg());
                         }
                     }
                 });
