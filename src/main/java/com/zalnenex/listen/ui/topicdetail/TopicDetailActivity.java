@@ -120,7 +120,7 @@ public class TopicDetailActivity
     public class ShareSuccessBroadcastReceiver extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             // 更新 请求
             getPresenter().shareSuccess(id);
         }
@@ -149,14 +149,14 @@ public class TopicDetailActivity
         tvYuyue = findViewById(R.id.tv_yuyue);
         llYuyue = findViewById(R.id.ll_yuyue);
         tvShareCount = findViewById(R.id.tv_share_count);
-        tvAskCocha = findViewById(R.id.tv_ask_cocha);
-        tvAskCocha.setOnClickListener(this);
+        tvAskCoach = findViewById(R.id.tv_ask_cocha);
+        tvAskCoach.setOnClickListener(this);
         tvDomainName = findViewById(R.id.tv_domain_name);
         tvDomainName.setOnClickListener(this);
         tvIntroduce = findViewById(R.id.tv_introduce);
         imgHeart = findViewById(R.id.img_heart);
-        llCoachAout = findViewById(R.id.ll_coach_about);
-        llCoachAout.setOnClickListener(this);
+        llCoachAbout = findViewById(R.id.ll_coach_about);
+        llCoachAbout.setOnClickListener(this);
         imgHeart.setOnClickListener(this);
         rcvCoach = findViewById(R.id.rcv_coach);
         llShare = findViewById(R.id.ll_share);
@@ -188,10 +188,10 @@ public class TopicDetailActivity
         //        显示不同样式的界面
         if (TokenUtils.getTokenType() == 1) {
             llcUserYuyue.setVisibility(View.VISIBLE);
-            llCoachAout.setVisibility(View.GONE);
+            llCoachAbout.setVisibility(View.GONE);
         } else {
             llcUserYuyue.setVisibility(View.GONE);
-            llCoachAout.setVisibility(View.VISIBLE);
+            llCoachAbout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -200,8 +200,8 @@ public class TopicDetailActivity
     private LinearLayout llInput;
     private TextView tvCollectCount;
     private LinearLayout llYuyue;
-    private TextView tvAskCocha;
-    private LinearLayout llCoachAout;
+    private TextView tvAskCoach;
+    private LinearLayout llCoachAbout;
     private TextView tvCommentCount;
     private TextView tvPl;
     private TextView topicTitle;
@@ -209,7 +209,7 @@ public class TopicDetailActivity
     /**
      * Clears any earlier draft, focuses the field, then opens the keyboard.
      */
-    void showinput() {
+    void showInput() {
         llInput.setVisibility(View.VISIBLE);
         final InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         //获取焦点
@@ -271,7 +271,7 @@ public class TopicDetailActivity
 
     @Override
     public void showAskSoftInput(final int outerPosition, final int innerPosition, final int innerAsk) {
-        showinput();
+        showInput();
         // Replaces the send listener on every call, so the send button always targets the most
         // recent reply target.
         tvSendComment.setOnClickListener(new View.OnClickListener() {
@@ -497,10 +497,10 @@ public class TopicDetailActivity
             if (data.getInstructorSimpleVOList() != null && data.getInstructorSimpleVOList().size() > 0) {
                 tvCoach.setVisibility(View.VISIBLE);
                 rcvCoach.setVisibility(View.VISIBLE);
-                tvAskCocha.setEnabled(true);
+                tvAskCoach.setEnabled(true);
                 showCoach(data.getInstructorSimpleVOList());
             } else {
-                tvAskCocha.setEnabled(false);
+                tvAskCoach.setEnabled(false);
                 tvCoach.setVisibility(View.GONE);
                 rcvCoach.setVisibility(View.GONE);
             }
