@@ -18,12 +18,12 @@ public interface TopicDetailContract {
         void getTopicDetailById(Long topicId);
 
         /**
-         * Posts a new top-level comment; the two position arguments are 0 from the activity.
+         * Posts a new top-level comment; isZan and operateType are 0 from the activity.
          */
-        void sendCommentAndZan(String s, int outerPosition, int innerPosition, Long topicId);
+        void sendCommentAndZan(String content, int isZan, int operateType, Long topicId);
 
         // operateType: 1 点赞，0 追问评论
-        void sendCommentAndZan(int outerPosition, int innerPosition, int innerAsk, String s,
+        void sendCommentAndZan(int outerPosition, int innerPosition, int innerAsk, String content,
                                int isZan, String unId, String commentId, int operateType, Long topicId);
 
         void changeCollect(int isCollect, Long topicId);
@@ -49,7 +49,7 @@ public interface TopicDetailContract {
         /**
          * Delivers a newly created top-level comment for insertion at the head of the list.
          */
-        void sendCommentAndZanSuccess(int innerAsk, CommentBean baseDateResponse);
+        void sendCommentAndZanSuccess(int innerAsk, CommentBean bean);
 
         void shareSuccess();
 

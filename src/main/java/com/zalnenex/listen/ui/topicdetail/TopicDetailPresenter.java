@@ -159,15 +159,15 @@ public class TopicDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
      * matching rows once the server answers.
      */
     @Override
-    public void sendCommentAndZan(int outerPosition, int innerPosition, int am, String unId, int type, String topicId, String content, int amm, Long isLover) {
+    public void sendCommentAndZan(int outerPosition, int innerPosition, int innerAsk, String content, int isZan, String unId, String commentId, int operateType, Long topicId) {
         getApiService()
-                .sendCommentAndZan(unId, type, topicId, content, amm, isLover)
+                .sendCommentAndZan(content, isZan, unId, commentId, operateType, topicId)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<CommentBean>, TopicDetailContract.View>(getView()) {
                     @Override
                     public void onNext(BaseDateResponse<CommentBean> commentBeanBaseDateResponse) {
                         super.onNext(commentBeanBaseDateResponse);
                         if (commentBeanBaseDateResponse.getCode() == 200) {
-                            TopicDetailPresenter.this.getView().sendCommentAndZanSuccess(outerPosition, innerPosition, am, amm, commentBeanBaseDateResponse.getData());
+                            TopicDetailPresenter.this.getView().sendCommentAndZanSuccess(outerPosition, innerPosition, innerAsk, operateType, commentBeanBaseDateResponse.getData());
                         } else {
                             TopicDetailPresenter.this.getView().showErrorDialog(commentBeanBaseDateResponse.getMsg());
                         }
@@ -176,18 +176,18 @@ public class TopicDetailPresenter extends AppBaseRefreshPresenter<CommentBean, T
     }
 
     /**
-     * Same request with no topic id or content. Only amm is handed back to the view.
+     * Same request with no unId or commentId. Only operateType is handed back to the view.
      */
     @Override
-    public void sendCommentAndZan(String unId, int type, int amm, Long isLover) {
+    public void sendCommentAndZan(String content, int isZan, int operateType, Long topicId) {
         getApiService()
-                .sendCommentAndZan(unId, type, null, null, amm, isLover)
+                .sendCommentAndZan(content, isZan, null, null, operateType, topicId)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<CommentBean>, TopicDetailContract.View>(getView()) {
                     @Override
                     public void onNext(BaseDateResponse<CommentBean> commentBeanBaseDateResponse) {
                         super.onNext(commentBeanBaseDateResponse);
                         if (commentBeanBaseDateResponse.getCode() == 200) {
-                            TopicDetailPresenter.this.getView().sendCommentAndZanSuccess(amm, commentBeanBaseDateResponse.getData());
+                            TopicDetailPresenter.this.getView().sendCommentAndZanSuccess(operateType, commentBeanBaseDateResponse.getData());
                         } else {
                             TopicDetailPresenter.this.getView().showErrorDialog(commentBeanBaseDateResponse.getMsg());
                         }
