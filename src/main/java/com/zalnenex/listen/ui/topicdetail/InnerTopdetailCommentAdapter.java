@@ -29,16 +29,16 @@ public class InnerTopdetailCommentAdapter extends BaseQuickAdapter<CommentBean, 
         holder.setText(R.id.tv_comment_name, item.getUsername() + "");
         holder.setText(R.id.tv_content, item.getContent() + "");
         TextView tv_tag = holder.getView(R.id.tv_tag);
-        LinearLayout ll_caoch = holder.getView(R.id.ll_caoch);
+        LinearLayout llCoach = holder.getView(R.id.ll_caoch);
 
         // Type 1 shows the tag and hides ll_caoch, while null or any other type does the reverse.
         // Both views are set either way, so a recycled row keeps nothing from its last item.
         if (item.getType() != null && item.getType() == 1) {
             tv_tag.setVisibility(View.VISIBLE);
-            ll_caoch.setVisibility(View.GONE);
+            llCoach.setVisibility(View.GONE);
         } else {
             tv_tag.setVisibility(View.GONE);
-            ll_caoch.setVisibility(View.VISIBLE);
+            llCoach.setVisibility(View.VISIBLE);
         }
 
         holder.setText(R.id.tv_date_ip_address, item.getTimeStr() + " " + item.getCity());

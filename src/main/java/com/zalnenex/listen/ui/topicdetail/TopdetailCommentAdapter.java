@@ -41,14 +41,14 @@ public class TopdetailCommentAdapter extends CommonAdapter<CommentBean> {
         holder.setText(R.id.tv_comment_name, item.getUsername() + "");
         holder.setText(R.id.tv_content, item.getContent() + "");
         TextView tv_tag = holder.getView(R.id.tv_tag);
-        LinearLayout ll_caoch = holder.getView(R.id.ll_caoch);
+        LinearLayout llCoach = holder.getView(R.id.ll_caoch);
 
         if (item.getType() != null && item.getType() == 1) {
             tv_tag.setVisibility(View.VISIBLE);
-            ll_caoch.setVisibility(View.GONE);
+            llCoach.setVisibility(View.GONE);
         } else {
             tv_tag.setVisibility(View.GONE);
-            ll_caoch.setVisibility(View.VISIBLE);
+            llCoach.setVisibility(View.VISIBLE);
         }
 
         holder.setText(R.id.tv_date_ip_address, item.getTimeStr() + " " + item.getCity());
@@ -81,19 +81,19 @@ public class TopdetailCommentAdapter extends CommonAdapter<CommentBean> {
             InnerTopdetailCommentAdapter adapter = new InnerTopdetailCommentAdapter(item.getChildCommentList());
             adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+                public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int innerPosition) {
                     int id = view.getId();
                     if (id == R.id.img_zan) {
                         // Taps reach the host only when the context is a TopicDetailActivity,
                         // passing the outer position, the inner index and 2. In any other context
                         // they do nothing.
                         if (getContext() instanceof TopicDetailActivity) {
-                            ((TopicDetailActivity) getContext()).addZan(position, i, 2);
+                            ((TopicDetailActivity) getContext()).addZan(position, innerPosition, 2);
                         }
 
                     } else if (id == R.id.tv_ask) {
                         if (getContext() instanceof TopicDetailActivity) {
-                            ((TopicDetailActivity) getContext()).showAskSoftInput(position, i, 2);
+                            ((TopicDetailActivity) getContext()).showAskSoftInput(position, innerPosition, 2);
                         }
                     }
                 }
