@@ -17,7 +17,7 @@ import com.selbelia.common.mvp.base.activity.MvpActivity;
  */
 public class SettingActivity extends MvpActivity<SettingContract.View, SettingPresenter> implements SettingContract.View, View.OnClickListener {
 
-    private LinearLayout llCancle;
+    private LinearLayout llCancel;
 
     @Override
     public SettingPresenter createPresenter() {
@@ -33,9 +33,9 @@ public class SettingActivity extends MvpActivity<SettingContract.View, SettingPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        llCancle = findViewById(R.id.ll_cancel);
+        llCancel = findViewById(R.id.ll_cancel);
 
-        llCancle.setOnClickListener(this);
+        llCancel.setOnClickListener(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SettingActivity extends MvpActivity<SettingContract.View, SettingPr
             popup.setListener(new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    getPresenter().cancle();
+                    getPresenter().cancel();
                 }
             }, new OnCancelListener() {
                 @Override
@@ -74,7 +74,7 @@ public class SettingActivity extends MvpActivity<SettingContract.View, SettingPr
      * than returning to another screen.
      */
     @Override
-    public void cancleFinish() {
+    public void cancelFinish() {
         System.exit(0);
     }
 }

@@ -7,10 +7,10 @@ public class SettingContract {
      * The presenter calls back into this once deregistration succeeds.
      */
     public interface View extends MvpView<SettingPresenter> {
-        public void cancleFinish();
+        public void cancelFinish();
     }
 
     public interface Presenter {
-        public void cancle();
+        public void cancel();
     }
 }

@@ -16,7 +16,7 @@ public class SettingPresenter extends AppBasePresenter<SettingContract.View> imp
     }
 
     @Override
-    public void cancle() {
+    public void cancel() {
         getApiService().cancel("a").subscribe(new BaseDisposableObserver<BaseDateResponse<Object>, SettingContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<Object> dataResponse) {
@@ -24,7 +24,7 @@ public class SettingPresenter extends AppBasePresenter<SettingContract.View> imp
                 // Only code 200 counts as success; any other code shows the server's message and
                 // leaves the app running.
                 if (dataResponse.getCode() == 200) {
-                    SettingPresenter.this.getView().cancleFinish();
+                    SettingPresenter.this.getView().cancelFinish();
                 } else {
                     SettingPresenter.this.getView().showErrorDialog(dataResponse.getMsg());
                 }

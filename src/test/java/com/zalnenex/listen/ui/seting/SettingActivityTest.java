@@ -26,7 +26,7 @@ public class SettingActivityTest extends AppTestBase {
         boolean exited;
 
         @Override
-        public void cancleFinish() {
+        public void cancelFinish() {
             exited = true;
         }
     }
