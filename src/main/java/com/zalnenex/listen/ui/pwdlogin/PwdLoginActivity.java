@@ -46,7 +46,7 @@ public class PwdLoginActivity extends MvpActivity<PwdLoginContract.View, PwdLogi
     /**
      * True while the password is shown as plain text. Only the rlEyes handler flips it.
      */
-    private boolean pwdNomal = false;
+    private boolean pwdVisible = false;
 
     private LinearLayoutCompat llCheck;
     private CheckBox checkbox;
@@ -102,14 +102,14 @@ public class PwdLoginActivity extends MvpActivity<PwdLoginContract.View, PwdLogi
             public void onClick(View v) {
                 // The flag, the icon and the input type change together, so the eye icon always
                 // matches how the text is shown.
-                if (pwdNomal) {
+                if (pwdVisible) {
                     imgEyes.setImageResource(R.mipmap.ic_no_eyes);
-                    pwdNomal = false;
-                    togglePassword(pwdNomal);
+                    pwdVisible = false;
+                    togglePassword(pwdVisible);
                 } else {
                     imgEyes.setImageResource(R.mipmap.ic_eyes);
-                    pwdNomal = true;
-                    togglePassword(pwdNomal);
+                    pwdVisible = true;
+                    togglePassword(pwdVisible);
                 }
             }
         });

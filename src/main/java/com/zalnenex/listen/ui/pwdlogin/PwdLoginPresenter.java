@@ -31,15 +31,15 @@ public class PwdLoginPresenter extends AppBasePresenter<PwdLoginContract.View> i
         }
 
         // Only the RSA-encrypted form of the password is passed to the request.
-        String pd = getView().getPassword();
-        if (TextUtils.isEmpty(pd)) {
+        String password = getView().getPassword();
+        if (TextUtils.isEmpty(password)) {
             getView().showShortMessage("请输入密码");
             return;
         }
 
         //加密
-        String rd = RsaPublic.encryptByPublicKey(pd);
-        getApiService().loginWithPhonePassword(userName, "1", MyApplication.UMENT_TOKEN, rd, 2)
+        String encryptedPassword = RsaPublic.encryptByPublicKey(password);
+        getApiService().loginWithPhonePassword(userName, "1", MyApplication.UMENT_TOKEN, encryptedPassword, 2)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<UserInfo>, PwdLoginContract.View>(getView()) {
                     @Override
                     public void onNext(BaseDateResponse<UserInfo> response) {

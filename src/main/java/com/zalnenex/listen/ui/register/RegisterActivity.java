@@ -33,11 +33,11 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
     private RelativeLayout rlPwd1;
     private RelativeLayout rlPwd2;
     /**
-     * True while the password field shows plain text; pwdNomal2 does the same for the confirm
+     * True while the password field shows plain text; pwdVisible2 does the same for the confirm
      * field.
      */
-    private boolean pwdNomal = false;
-    private boolean pwdNomal2 = false;
+    private boolean pwdVisible = false;
+    private boolean pwdVisible2 = false;
     private ImageView imgEyes;
     private ImageView imgEyes2;
 
@@ -109,13 +109,13 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
             public void onClick(View view) {
                 // Each tap flips the state. The icon, the flag and the input type change together
                 // so they stay in step.
-                if (pwdNomal) {
+                if (pwdVisible) {
                     imgEyes.setImageResource(R.mipmap.ic_no_eyes);
-                    pwdNomal = false;
+                    pwdVisible = false;
                     togglePassword(passwordEditText, false);
                 } else {
                     imgEyes.setImageResource(R.mipmap.ic_eyes);
-                    pwdNomal = true;
+                    pwdVisible = true;
                     togglePassword(passwordEditText, true);
                 }
             }
@@ -123,13 +123,13 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
         rlPwd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (pwdNomal2) {
+                if (pwdVisible2) {
                     imgEyes2.setImageResource(R.mipmap.ic_no_eyes);
-                    pwdNomal2 = false;
+                    pwdVisible2 = false;
                     togglePassword(confirmEditText, false);
                 } else {
                     imgEyes2.setImageResource(R.mipmap.ic_eyes);
-                    pwdNomal2 = true;
+                    pwdVisible2 = true;
                     togglePassword(confirmEditText, true);
                 }
             }
@@ -137,15 +137,14 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
     }
 
     /**
-     * When isPassword is true the field shows plain text, and when false it masks it. This is the
-     * reverse of what the name suggests.
+     * When isShow is true the field shows plain text, and when false it masks it.
      */
-    private void togglePassword(EditText editText, boolean isPassword) {
+    private void togglePassword(EditText editText, boolean isShow) {
         // The selection is read before setInputType and restored after it, so the cursor does not
         // jump when the type changes.
         int endSelection = editText.getSelectionEnd();
         int startSelection = editText.getSelectionStart();
-        editText.setInputType(InputType.TYPE_CLASS_TEXT | (isPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | (isShow ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
         editText.setSelection(startSelection, endSelection);
     }
 
@@ -174,7 +173,7 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
     }
 
     @Override
-    public void registerSucceess(String token, Integer type) {
+    public void registerSuccess(String token, Integer type) {
         SettleActivity.start(this, token, type);
     }
 
@@ -195,9 +194,9 @@ public class RegisterActivity extends MvpActivity<RegisterContract.View, Registe
     @Override
     public void onTextChanged() {
         String phoneNumber = getPhone();
-        String authCode = getPwd();
-        String authCode2 = getConfirmPwd();
-        boolean isSelect = phoneNumber.length() >= 11 && authCode.length() >= 6 && authCode2.length() >= 6;
+        String password = getPwd();
+        String confirmPassword = getConfirmPwd();
+        boolean isSelect = phoneNumber.length() >= 11 && password.length() >= 6 && confirmPassword.length() >= 6;
         if (isSelect) {
             getView(R.id.login).setSelected(true);
             getView(R.id.login).setEnabled(true);

@@ -13,7 +13,7 @@ public interface RegisterContract {
         /**
          * Called only after the server answers with code 200.
          */
-        void registerSucceess(String token, Integer type);
+        void registerSuccess(String token, Integer type);
     }
 
     interface Presenter {

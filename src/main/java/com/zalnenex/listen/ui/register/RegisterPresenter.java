@@ -18,28 +18,28 @@ public class RegisterPresenter extends AppBasePresenter<RegisterContract.View> i
     @Override
     public void register() {
         String phoneNumber = getView().getPhone();
-        String authCode = getView().getPwd();
-        String authCode2 = getView().getConfirmPwd();
+        String password = getView().getPwd();
+        String confirmPassword = getView().getConfirmPwd();
 
         if (TextUtils.isEmpty(phoneNumber)) {
             getView().showShortMessage("请输入手机号码");
             return;
         }
 
-        if (TextUtils.isEmpty(authCode)) {
+        if (TextUtils.isEmpty(password)) {
             getView().showShortMessage("请输入密码");
             return;
         }
 
         // The password is known to be non-empty at this point, so an empty confirm field fails
         // here as a mismatch.
-        if (!authCode.equals(authCode2)) {
+        if (!password.equals(confirmPassword)) {
             getView().showShortMessage("两次密码输入不一致");
             return;
         }
         // Each password is encrypted separately, and both are sent.
-        String pwd = RsaPublic.encryptByPublicKey(authCode);
-        String confirmPwd=RsaPublic.encryptByPublicKey(authCode2);
+        String pwd = RsaPublic.encryptByPublicKey(password);
+        String confirmPwd=RsaPublic.encryptByPublicKey(confirmPassword);
         getApiService().register(MyApplication.UMENT_TOKEN, phoneNumber, pwd, confirmPwd, 2)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<Register>, RegisterContract.View>(getView()) {
                     @Override
@@ -48,7 +48,7 @@ public class RegisterPresenter extends AppBasePresenter<RegisterContract.View> i
                         // Only code 200 counts as success. Any other code shows the server's
                         // message. A 200 response is expected to carry data.
                         if (response.getCode() == 200) {
-                            RegisterPresenter.this.getView().registerSucceess(response.getData().getToken(), response.getData().getType());
+                            RegisterPresenter.this.getView().registerSuccess(response.getData().getToken(), response.getData().getType());
                         } else {
                             RegisterPresenter.this.getView().showShortMessage(response.getMsg());
                         }
