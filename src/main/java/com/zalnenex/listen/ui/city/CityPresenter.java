@@ -27,7 +27,7 @@ public class CityPresenter extends AppBasePresenter<CityContract.View> implement
 
     private void getCity() {
         String pid = getView().getPid();
-        ((ApiService) getApiService()).getCity(pid, SettleActivity.makeInfoToke).subscribe(new BaseDisposableObserver<BaseDateResponse<List<City>>, CityContract.View>(getView()){
+        ((ApiService) getApiService()).getCity(pid, SettleActivity.makeInfoToken).subscribe(new BaseDisposableObserver<BaseDateResponse<List<City>>, CityContract.View>(getView()){
             @Override
             public void onNext(BaseDateResponse<List<City>> citryBaseDateResponse) {
                 super.onNext(citryBaseDateResponse);

@@ -27,7 +27,7 @@ public class IdentityPresenter extends AppBasePresenter<IdentityContract.View> i
     }
 
     public void getIdentityList() {
-        ((ApiService) getApiService()).getIdentityList(SettleActivity.makeInfoToke)
+        ((ApiService) getApiService()).getIdentityList(SettleActivity.makeInfoToken)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<List<Identity>>, IdentityContract.View>
                         (getView()) {
                     // The data is passed on as is. setTags clears the old tags before adding

@@ -24,7 +24,7 @@ public class IndustryPresenter extends AppBasePresenter<IndustryContract.View> i
     }
 
     private void getIndustry() {
-        ((ApiService) getApiService()).getIndustry(SettleActivity.makeInfoToke).subscribe(new BaseDisposableObserver<BaseDateResponse<List<Industry>>, IndustryContract.View>(getView()) {
+        ((ApiService) getApiService()).getIndustry(SettleActivity.makeInfoToken).subscribe(new BaseDisposableObserver<BaseDateResponse<List<Industry>>, IndustryContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<List<Industry>> response) {
                 super.onNext(response);

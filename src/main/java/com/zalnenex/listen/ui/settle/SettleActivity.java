@@ -54,7 +54,7 @@ public class SettleActivity extends ImageSelectorActivity<DataResponse, SettleCo
     /**
      * Static so SettlePresenter can send it with the request; each initData overwrites it.
      */
-    public static String makeInfoToke;
+    public static String makeInfoToken;
     private String imagePath;
     private ActivityResultLauncher<Intent> intentActivityResultLauncher;
     private int makeInfoType;
@@ -110,7 +110,7 @@ public class SettleActivity extends ImageSelectorActivity<DataResponse, SettleCo
         if (response.getCode() == 200) {
             // Token and type are stored only after code 200, so a failed submit leaves the stored
             // token unchanged.
-            TokenUtils.saveToken(makeInfoToke);
+            TokenUtils.saveToken(makeInfoToken);
             TokenUtils.saveTokenType(makeInfoType);
             IndexActivity.start(this);
             finish();
@@ -121,7 +121,7 @@ public class SettleActivity extends ImageSelectorActivity<DataResponse, SettleCo
     public void initData() {
         super.initData();
         Intent intent = getIntent();
-        makeInfoToke = intent.getStringExtra("TOKEN");
+        makeInfoToken = intent.getStringExtra("TOKEN");
         makeInfoType = intent.getIntExtra("TYPE", 1);
         intentActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 (result) -> {

@@ -32,6 +32,6 @@ public class SettlePresenter extends ImageSelectorPresenter<DataResponse, Settle
         if (path.size() > 0) {
             imagePath = path.get(0);
         }
-        return create(ApiService.class).settle(cityId, imagePath, identityId, industryId, nickName, sex, SettleActivity.makeInfoToke);
+        return create(ApiService.class).settle(cityId, imagePath, identityId, industryId, nickName, sex, SettleActivity.makeInfoToken);
     }
 }
