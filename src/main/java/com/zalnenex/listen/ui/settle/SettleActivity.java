@@ -95,8 +95,8 @@ public class SettleActivity extends ImageSelectorActivity<DataResponse, SettleCo
     }
 
     // 0 means camera, anything else the gallery
-    private void take(Integer integer) {
-        if (integer.intValue() == 0) {
+    private void take(Integer which) {
+        if (which.intValue() == 0) {
             requestCameraPermission();
         } else {
             requestGalleryPermission();
@@ -230,12 +230,12 @@ public class SettleActivity extends ImageSelectorActivity<DataResponse, SettleCo
      * as unset.
      */
     public Integer get(String key) {
-        Integer integer = maps.get(key);
-        if (integer == null) {
+        Integer value = maps.get(key);
+        if (value == null) {
             maps.put(key, -1);
-            integer = -1;
+            value = -1;
         }
-        return integer;
+        return value;
     }
 
     @Override
