@@ -54,7 +54,7 @@ public class DescribeCoachTopicsActivity extends MvpActivity<DescribeCoachTopics
         // This request starts before edtContent is assigned, which is why setContent checks for
         // null.
         if (!TextUtils.isEmpty(appointId)) {
-            getPresenter().getAppiontTitle(appointId);
+            getPresenter().getAppointTitle(appointId);
         }
         edtContent = findViewById(R.id.edt_content);
         btnEnsure = findViewById(R.id.btn_ensure);
@@ -167,11 +167,11 @@ public class DescribeCoachTopicsActivity extends MvpActivity<DescribeCoachTopics
 
 
     @Override
-    public void setContent(AppointMsgBean registerResult) {
+    public void setContent(AppointMsgBean appointMsg) {
         // The title can arrive before onCreate has found the field.
         if (edtContent != null) {
             // setText fires the watcher, so a non-blank title also enables the button.
-            edtContent.setText(registerResult.getAppointmentTitle());
+            edtContent.setText(appointMsg.getAppointmentTitle());
         }
     }
 }

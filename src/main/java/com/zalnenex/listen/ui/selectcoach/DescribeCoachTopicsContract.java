@@ -11,7 +11,7 @@ public class DescribeCoachTopicsContract {
 
         void businessAppointUpdateResult(UpdateAppointResult data);
 
-        void setContent(AppointMsgBean registerResult);
+        void setContent(AppointMsgBean appointMsg);
 
     }
 
@@ -26,7 +26,7 @@ public class DescribeCoachTopicsContract {
         /**
          * Loads an existing appointment's title into the view through setContent.
          */
-        void getAppiontTitle(String appointId);
+        void getAppointTitle(String appointId);
 
     }
 }

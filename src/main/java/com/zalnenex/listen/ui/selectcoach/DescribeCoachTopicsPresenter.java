@@ -20,31 +20,31 @@ public class DescribeCoachTopicsPresenter extends AppBasePresenter<DescribeCoach
 
         getApiService().businessAppointSave(progId, absContent).subscribe(new BaseDisposableObserver<BaseDateResponse<AppointResult>, DescribeCoachTopicsContract.View>(getView()) {
             @Override
-            public void onNext(BaseDateResponse<AppointResult> registerResultBaseDateResponse) {
-                super.onNext(registerResultBaseDateResponse);
-                if (registerResultBaseDateResponse.getCode() == 200) {
-                    DescribeCoachTopicsPresenter.this.getView().businessAppointSaveResult(registerResultBaseDateResponse.getData());
+            public void onNext(BaseDateResponse<AppointResult> response) {
+                super.onNext(response);
+                if (response.getCode() == 200) {
+                    DescribeCoachTopicsPresenter.this.getView().businessAppointSaveResult(response.getData());
                 } else {
-                    DescribeCoachTopicsPresenter.this.getView().showErrorDialog(registerResultBaseDateResponse.getMsg());
+                    DescribeCoachTopicsPresenter.this.getView().showErrorDialog(response.getMsg());
                 }
             }
         });
     }
 
     @Override
-    public void businessAppointUpdate(String appointId, String instructorId, String absContent) {
-        getApiService().businessAppointUpdate(appointId, instructorId,absContent).subscribe(new BaseDisposableObserver<BaseDateResponse<UpdateAppointResult>, DescribeCoachTopicsContract.View>(getView()) {
+    public void businessAppointUpdate(String appointId, String progId, String absContent) {
+        getApiService().businessAppointUpdate(appointId, progId,absContent).subscribe(new BaseDisposableObserver<BaseDateResponse<UpdateAppointResult>, DescribeCoachTopicsContract.View>(getView()) {
             @Override
-            public void onNext(BaseDateResponse<UpdateAppointResult> updateAppointResultBaseDateResponse) {
-                super.onNext(updateAppointResultBaseDateResponse);
-                if (updateAppointResultBaseDateResponse.getCode() == 200) {
+            public void onNext(BaseDateResponse<UpdateAppointResult> response) {
+                super.onNext(response);
+                if (response.getCode() == 200) {
                     // The view callback runs first and the toast after it. The callback posts the
                     // chat and finish for 1000 ms later, so the toast shows before the screen
                     // closes.
-                    DescribeCoachTopicsPresenter.this.getView().businessAppointUpdateResult(updateAppointResultBaseDateResponse.getData());
+                    DescribeCoachTopicsPresenter.this.getView().businessAppointUpdateResult(response.getData());
                     ToastUtils.showToastShortMessage(DescribeCoachTopicsPresenter.this.getContext(), "修改成功");
                 } else {
-                    DescribeCoachTopicsPresenter.this.getView().showErrorDialog(updateAppointResultBaseDateResponse.getMsg());
+                    DescribeCoachTopicsPresenter.this.getView().showErrorDialog(response.getMsg());
                 }
             }
         });
@@ -56,13 +56,13 @@ public class DescribeCoachTopicsPresenter extends AppBasePresenter<DescribeCoach
 
 
     @Override
-    public void getAppiontTitle(String topicId) {
-        getApiService().getAppiontTitle(topicId).subscribe(new BaseDisposableObserver<BaseDateResponse<AppointMsgBean>, DescribeCoachTopicsContract.View>(getView()) {
+    public void getAppointTitle(String appointId) {
+        getApiService().getAppiontTitle(appointId).subscribe(new BaseDisposableObserver<BaseDateResponse<AppointMsgBean>, DescribeCoachTopicsContract.View>(getView()) {
             @Override
-            public void onNext(BaseDateResponse<AppointMsgBean> registerResultBaseDateResponse) {
-                super.onNext(registerResultBaseDateResponse);
-                if (registerResultBaseDateResponse.getCode() == 200) {
-                    DescribeCoachTopicsPresenter.this.getView().setContent(registerResultBaseDateResponse.getData());
+            public void onNext(BaseDateResponse<AppointMsgBean> response) {
+                super.onNext(response);
+                if (response.getCode() == 200) {
+                    DescribeCoachTopicsPresenter.this.getView().setContent(response.getData());
                 }
             }
         });
