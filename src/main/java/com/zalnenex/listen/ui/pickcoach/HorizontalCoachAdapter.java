@@ -29,12 +29,12 @@ public class HorizontalCoachAdapter extends BaseQuickAdapter<HomeCoachInfoBean, 
      */
     @Override
     protected void convert(@NonNull BaseViewHolder holder, HomeCoachInfoBean o) {
-        View vLint=holder.getView(R.id.view_line);
+        View vLine=holder.getView(R.id.view_line);
         if(o.isClicked()){
-            vLint.setVisibility(View.VISIBLE);
+            vLine.setVisibility(View.VISIBLE);
             holder.setBackgroundResource(R.id.view_line,R.color.darkyellow);
         }else{
-            vLint.setVisibility(View.VISIBLE);
+            vLine.setVisibility(View.VISIBLE);
             holder.setBackgroundResource(R.id.view_line,R.color.gray_f2f2fe);
         }
         ShapeableImageView imageView=holder.getView(R.id.iv_user_icon);

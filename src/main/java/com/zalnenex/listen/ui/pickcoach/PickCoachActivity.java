@@ -200,7 +200,7 @@ public class PickCoachActivity extends MvpActivity<PickCoachContract.View, PickC
     /**
      * Continues with the coach on screen, which can differ from the one passed in.
      */
-    public void startContinu(){
+    public void startContinue(){
         Intent intent=new Intent(PickCoachActivity.this, SelectCoachActivity.class);
         intent.putExtra("COACH_ID",currentCoachId);
         startActivity(intent);
@@ -219,7 +219,7 @@ public class PickCoachActivity extends MvpActivity<PickCoachContract.View, PickC
                             .asCustom(popuWindown)
                             .show();
                 }else{
-                    startContinu();
+                    startContinue();
                 }
 
                 break;

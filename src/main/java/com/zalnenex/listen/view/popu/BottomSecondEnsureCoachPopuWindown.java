@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 /**
  * Confirms booking a new coach while one is already booked; confirming calls
- * PickCoachActivity.startContinu.
+ * PickCoachActivity.startContinue.
  */
 public class BottomSecondEnsureCoachPopuWindown extends BottomPopupView implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public class BottomSecondEnsureCoachPopuWindown extends BottomPopupView implemen
                 // Outside a PickCoachActivity, confirming does nothing and the popup stays open,
                 // while cancel always dismisses.
                 if(getContext() instanceof PickCoachActivity){
-                    ((PickCoachActivity) getContext()).startContinu();
+                    ((PickCoachActivity) getContext()).startContinue();
                     dismiss();
                 }
                 break;
