@@ -103,16 +103,16 @@ public class MoreOrderActivity extends AppBaseMvpRefreshActivity<MyOrder, MoreOr
                 holder.setText(R.id.tv_title, myOrder.getTitle() +" ¥" + myOrder.getOrderPrice());
                 holder.setText(R.id.tv_bottom_content, ""+myOrder.getInfo());
                 holder.setText(R.id.tv_count, myOrder.getCountStr());
-                TextView tv_bottom_title = holder.getView(R.id.tv_count);
+                TextView tvCount = holder.getView(R.id.tv_count);
                 LinearLayout linearLayout = holder.getView(R.id.ll_order);
                 // Status 0 gets the gold count color and the record background. Every other status
                 // gets the dim color and the order background. Both branches set both values, so
                 // reused rows don't keep a previous row's look.
                 if (myOrder.getStatus() == 0){
-                    tv_bottom_title.setTextColor(getResources().getColor(R.color.color_E8B957));
+                    tvCount.setTextColor(getResources().getColor(R.color.color_E8B957));
                     linearLayout.setBackgroundResource(R.drawable.bg_record_item);
                 } else {
-                    tv_bottom_title.setTextColor(getResources().getColor(R.color.color_4D000000));
+                    tvCount.setTextColor(getResources().getColor(R.color.color_4D000000));
                     linearLayout.setBackgroundResource(R.drawable.bg_order_item);
                 }
             }

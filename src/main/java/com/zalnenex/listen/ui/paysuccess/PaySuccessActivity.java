@@ -32,10 +32,10 @@ public class PaySuccessActivity extends MvpActivity<PaySuccessContract.View, Pay
         super.onCreate(savedInstanceState);
         // The amount is shown as the raw extra string after a yen sign and is never parsed as a
         // number.
-        String semoney=getIntent().getStringExtra("MONEY");
+        String money=getIntent().getStringExtra("MONEY");
         boolean fromTopicDetail=getIntent().getBooleanExtra("FROM_TOPIC_DETAIL",false);
         TextView tvMoney=findViewById(R.id.tv_money);
-        tvMoney.setText("¥"+semoney);
+        tvMoney.setText("¥"+money);
         TextView tvLookOrder=findViewById(R.id.tv_look_order);
         tvLookOrder.setOnClickListener(this);
         TextView tvToTopic=findViewById(R.id.tv_to_topic_detail);

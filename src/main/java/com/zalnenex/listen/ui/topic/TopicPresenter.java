@@ -42,9 +42,9 @@ public class TopicPresenter extends AppBaseRefreshPresenter<TopicItem, TopicCont
         }
         // The next request continues after the last item, and that item's domainId replaces the
         // one from the fragment.
-        TopicItem temp = list.get(list.size() - 1);
-        map.put("unId", temp.getUnId());
-        map.put("domainId", temp.getDomainId());
+        TopicItem last = list.get(list.size() - 1);
+        map.put("unId", last.getUnId());
+        map.put("domainId", last.getDomainId());
         return false;
     }
 

@@ -55,9 +55,9 @@ public class TopicAboutListPresenter extends AppBaseRefreshPresenter<PersonComme
             }
             return true;
         }
-        PersonComment temp = list.get(list.size() - 1);
+        PersonComment last = list.get(list.size() - 1);
         // The next request continues after the last item received.
-        map.put("unId", temp.getUnId());
+        map.put("unId", last.getUnId());
         return false;
     }
 

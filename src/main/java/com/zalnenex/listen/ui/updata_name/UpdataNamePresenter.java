@@ -19,12 +19,12 @@ public class UpdataNamePresenter extends AppBasePresenter<UpdataNameContract.Vie
                 .updataName(nameStr, TokenUtils.getToken(), "image")
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<Object>, UpdataNameContract.View>(getView()) {
                     @Override
-                    public void onNext(BaseDateResponse<Object> loginInEntityBaseDateResponse) {
-                        super.onNext(loginInEntityBaseDateResponse);
-                        if (loginInEntityBaseDateResponse.getCode() == 200) {
+                    public void onNext(BaseDateResponse<Object> response) {
+                        super.onNext(response);
+                        if (response.getCode() == 200) {
                             UpdataNamePresenter.this.getView().updataFinish();
                         } else {
-                            UpdataNamePresenter.this.getView().showErrorDialog(loginInEntityBaseDateResponse.getMsg());
+                            UpdataNamePresenter.this.getView().showErrorDialog(response.getMsg());
                         }
                     }
                 });

@@ -48,11 +48,11 @@ public class WebView2Activity extends MvpActivity<WebViewContract.View,WebViewPr
         super.onCreate(savedInstanceState);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
-        String str = getIntent().getStringExtra("URL");
-        if (str != null && str.contains("token=")) {
-            newsUrl = StringUtils.safeString(str) + TokenUtils.getToken();
+        String url = getIntent().getStringExtra("URL");
+        if (url != null && url.contains("token=")) {
+            newsUrl = StringUtils.safeString(url) + TokenUtils.getToken();
         } else {
-            newsUrl = StringUtils.safeString(str);
+            newsUrl = StringUtils.safeString(url);
         }
         try {
             if (Integer.parseInt(android.os.Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
