@@ -117,7 +117,6 @@ public class MoreRecordActivity extends AppBaseMvpRefreshActivity<GroupUp.Appoin
                 holder.setText(R.id.tv_coach, recordInfo.getInstructor());
                 ShapeableImageView imageView = holder.getView(R.id.simg);
                 GlideUtils.load(getContext(), imageView, recordInfo.getColorImg());
-                LinearLayout linearLayout = holder.getView(R.id.ll_record);
                 // Only rows with a non-empty detail URL get a click listener, and a recycled row
                 // without one drops the listener of its earlier entry. The URL travels to
                 // WebView2Activity under the "URL" extra.

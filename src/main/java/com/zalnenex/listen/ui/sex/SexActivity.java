@@ -56,7 +56,6 @@ public class SexActivity extends MvpActivity<SexContract.View, SexPresenter> imp
     }
 
     public void complete() {
-        manCheckBox.isChecked();
         boolean female = femaleCheckBox.isChecked();
         // Female gives 1, anything else 0.
         int sex = female ? 1 : 0;
