@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.city;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.City;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.zalnenex.listen.ui.settle.SettleActivity;
@@ -27,7 +26,7 @@ public class CityPresenter extends AppBasePresenter<CityContract.View> implement
 
     private void getCity() {
         String pid = getView().getPid();
-        ((ApiService) getApiService()).getCity(pid, SettleActivity.makeInfoToken).subscribe(new BaseDisposableObserver<BaseDateResponse<List<City>>, CityContract.View>(getView()){
+        getApiService().getCity(pid, SettleActivity.makeInfoToken).subscribe(new BaseDisposableObserver<BaseDateResponse<List<City>>, CityContract.View>(getView()){
             @Override
             public void onNext(BaseDateResponse<List<City>> citryBaseDateResponse) {
                 super.onNext(citryBaseDateResponse);

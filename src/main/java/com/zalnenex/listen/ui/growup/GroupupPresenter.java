@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.growup;
 
 import androidx.fragment.app.Fragment;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.GroupUp;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.base.BaseDateResponse;
@@ -16,7 +15,7 @@ public class GroupupPresenter extends AppBasePresenter<GroupupContract.View> imp
 
     @Override
     public void getGroupUp() {
-        ((ApiService) getApiService()).getGroupUp("a").subscribe(new BaseDisposableObserver<BaseDateResponse<GroupUp>, GroupupContract.View>(getView()) {
+        getApiService().getGroupUp("a").subscribe(new BaseDisposableObserver<BaseDateResponse<GroupUp>, GroupupContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<GroupUp> groupUpBaseDateResponse) {
                 super.onNext(groupUpBaseDateResponse);
@@ -24,7 +23,7 @@ public class GroupupPresenter extends AppBasePresenter<GroupupContract.View> imp
                 // called, so the fragment keeps what it showed before. The data passed on may be
                 // null; setGroupUp allows for that.
                 if (groupUpBaseDateResponse.getCode() == 200) {
-                    GroupupPresenter.this.getView().setGroupUp(groupUpBaseDateResponse.getData());
+                    getView().setGroupUp(groupUpBaseDateResponse.getData());
                 }
             }
         });

@@ -20,7 +20,7 @@ public class HomeCoachPresenter extends AppBasePresenter<HomeCoachContract.View>
 
     @Override
     public void getUserInfoState() {
-        ApiService service = (ApiService) getApiService();
+        ApiService service = getApiService();
         BaseDisposableObserver<BaseDateResponse<HomeUserState>,HomeCoachContract.View> observer = new BaseDisposableObserver<BaseDateResponse<HomeUserState>, HomeCoachContract.View>(getView()) {
 
             @Override
@@ -30,7 +30,7 @@ public class HomeCoachPresenter extends AppBasePresenter<HomeCoachContract.View>
 
                     // The payload may be null; setUserInfoState treats null as no state and
                     // changes no view.
-                    HomeCoachPresenter.this.getView().setUserInfoState(t.getData());
+                    getView().setUserInfoState(t.getData());
                 }
             }
         };
@@ -41,7 +41,7 @@ public class HomeCoachPresenter extends AppBasePresenter<HomeCoachContract.View>
 
     @Override
     public void getLastCoachList() {
-        ApiService service = (ApiService) getApiService();
+        ApiService service = getApiService();
         BaseDisposableObserver<BaseDateResponse<HomeCoachInfoBean>,HomeCoachContract.View> observer = new BaseDisposableObserver<BaseDateResponse<HomeCoachInfoBean>, HomeCoachContract.View>(getView()) {
 
             @Override
@@ -49,7 +49,7 @@ public class HomeCoachPresenter extends AppBasePresenter<HomeCoachContract.View>
                 super.onNext(t);
                 if (t.getCode()==200){
                     // A null payload is forwarded on purpose and shows the no-coach layout.
-                    HomeCoachPresenter.this.getView().showAndSetCoach(t.getData());
+                    getView().showAndSetCoach(t.getData());
                 }
             }
         };

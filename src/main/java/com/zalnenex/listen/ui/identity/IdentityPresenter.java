@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.identity;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.Identity;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.zalnenex.listen.ui.settle.SettleActivity;
@@ -27,7 +26,7 @@ public class IdentityPresenter extends AppBasePresenter<IdentityContract.View> i
     }
 
     public void getIdentityList() {
-        ((ApiService) getApiService()).getIdentityList(SettleActivity.makeInfoToken)
+        getApiService().getIdentityList(SettleActivity.makeInfoToken)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<List<Identity>>, IdentityContract.View>
                         (getView()) {
                     // The data is passed on as is. setTags clears the old tags before adding
@@ -35,7 +34,7 @@ public class IdentityPresenter extends AppBasePresenter<IdentityContract.View> i
                     @Override public void onNext(BaseDateResponse<List<Identity>> listBaseResponse) {
                         super.onNext(listBaseResponse);
                         List<Identity> data = listBaseResponse.getData();
-                        IdentityPresenter.this.getView().setTags(data);
+                        getView().setTags(data);
                     }
                 });
     }

@@ -3,7 +3,6 @@ package com.zalnenex.listen.ui.index;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.coach.InstructorResultModel;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.base.BaseDateResponse;
@@ -38,11 +37,11 @@ public class IndexPresenter extends AppBasePresenter<IndexContract.View> impleme
                 if(response.getData() == null){
                     return;
                 }
-                IndexPresenter.this.getView().checkInstructorStatus(response.getData());
+                getView().checkInstructorStatus(response.getData());
             }
         };
         // No dialog is shown for this request, which repeats on every resume.
         baseDisposableObserver.setShowDialog(false);
-        ((ApiService) getApiService()).instructorGroupData().subscribe(baseDisposableObserver);
+        getApiService().instructorGroupData().subscribe(baseDisposableObserver);
     }
 }

@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.industry;
 
 import android.app.Activity;
 
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.Industry;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.zalnenex.listen.ui.settle.SettleActivity;
@@ -24,7 +23,7 @@ public class IndustryPresenter extends AppBasePresenter<IndustryContract.View> i
     }
 
     private void getIndustry() {
-        ((ApiService) getApiService()).getIndustry(SettleActivity.makeInfoToken).subscribe(new BaseDisposableObserver<BaseDateResponse<List<Industry>>, IndustryContract.View>(getView()) {
+        getApiService().getIndustry(SettleActivity.makeInfoToken).subscribe(new BaseDisposableObserver<BaseDateResponse<List<Industry>>, IndustryContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<List<Industry>> response) {
                 super.onNext(response);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.zalnenex.listen.MyApplication;
-import com.zalnenex.listen.api.ApiService;
 import com.zalnenex.listen.model.UserInfo;
 import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.zalnenex.listen.ui.register.RegisterActivity;
@@ -35,8 +34,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
             return;
         }
         String uuid = getView().getUuid();
-        ApiService apiService = (ApiService) getApiService();
-        apiService.loginWithPhoneVerificationCode(userName, uuid, "2", verificationCode, MyApplication.UMENT_TOKEN, 2).subscribe(new BaseDisposableObserver<BaseDateResponse<UserInfo>, LoginContract.View>(getView()) {
+        getApiService().loginWithPhoneVerificationCode(userName, uuid, "2", verificationCode, MyApplication.UMENT_TOKEN, 2).subscribe(new BaseDisposableObserver<BaseDateResponse<UserInfo>, LoginContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<UserInfo> userInfoBaseResponse) {
                 super.onNext(userInfoBaseResponse);
@@ -74,8 +72,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
             getView().showShortMessage("请输入手机号码");
             return;
         }
-        ApiService apiService = (ApiService) getApiService();
-        apiService.sendVerificationCode(userName).subscribe(new BaseDisposableObserver<BaseDateResponse<VerificationCode>, LoginContract.View>(getView()) {
+        getApiService().sendVerificationCode(userName).subscribe(new BaseDisposableObserver<BaseDateResponse<VerificationCode>, LoginContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<VerificationCode> vcBaseResponse) {
                 super.onNext(vcBaseResponse);

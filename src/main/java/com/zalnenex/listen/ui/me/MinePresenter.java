@@ -41,9 +41,9 @@ public class MinePresenter extends ImageSelectorPresenter<DataResponse, MineCont
                 super.onNext(value);
 
                 if (value.getCode() == 200) {
-                    MinePresenter.this.getView().setMineInfo(value.getData());
+                    getView().setMineInfo(value.getData());
                 } else {
-                    MinePresenter.this.getView().showErrorDialog(value.getMsg());
+                    getView().showErrorDialog(value.getMsg());
                 }
 
 
