@@ -43,7 +43,7 @@ TagAdapter<Identity> adapter = new TagAdapter<Identity>(tags) {
     @Override protected void initView() {
         super.initView();
         completeButton = getView(R.id.complete);
-        tagFlowLayout = (TagFlowLayout) findViewById(R.id.id_flowlayout);
+        tagFlowLayout = findViewById(R.id.id_flowlayout);
         tagFlowLayout.setOnTagClickListener(this);
         tagFlowLayout.setOnSelectListener(this);
     }

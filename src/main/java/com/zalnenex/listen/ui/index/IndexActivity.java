@@ -35,7 +35,7 @@ public class IndexActivity extends MvpActivity<IndexContract.View, IndexPresente
         // Runs at construction, before initData, so bars is ready when the adapter is made. Token
         // type 1 gets home, coach, grow-up and me; 2 gets home and me; 3 gets coach home, grow-up
         // and me. Fragments are only created here and are added the first time their tab opens.
-        if(TokenUtils.getTokenType().intValue() == 1) {
+        if(TokenUtils.getTokenType() == 1) {
             bars = new Bar[]{
                     Bar.with()
                             .fragmentTag("index")
@@ -79,7 +79,7 @@ public class IndexActivity extends MvpActivity<IndexContract.View, IndexPresente
                             .titleSelectedColor(R.color.title_selected_color).build()
 
             };
-        }else if(TokenUtils.getTokenType().intValue() == 2 ) {
+        }else if(TokenUtils.getTokenType() == 2 ) {
             bars = new Bar[]{
                     Bar.with()
                             .fragmentTag("index")
@@ -103,7 +103,7 @@ public class IndexActivity extends MvpActivity<IndexContract.View, IndexPresente
                             .titleSelectedColor(R.color.title_selected_color).build()
 
             };
-        }else if(TokenUtils.getTokenType().intValue() == 3 ) {
+        }else if(TokenUtils.getTokenType() == 3 ) {
             bars = new Bar[]{
                     Bar.with()
                             .fragmentTag("index")
@@ -231,7 +231,7 @@ public class IndexActivity extends MvpActivity<IndexContract.View, IndexPresente
         // Only token type 1 has the coach tab at index 1, so every other type returns before it is
         // replaced.
         if(response != null && response.getUserStatus() != null) {
-            if(TokenUtils.getTokenType().intValue() != 1){
+            if(TokenUtils.getTokenType() != 1){
                 return;
             }
             UserStatusData userStatus = response.getUserStatus();

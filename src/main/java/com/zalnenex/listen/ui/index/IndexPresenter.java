@@ -20,7 +20,7 @@ public class IndexPresenter extends AppBasePresenter<IndexContract.View> impleme
         super.onResume();
        // Fetches only for token type 1 with a token, the same case in which the view acts on the
        // result.
-       if(TokenUtils.getTokenType().intValue() ==1 && !TextUtils.isEmpty(TokenUtils.getToken())){
+       if(TokenUtils.getTokenType() ==1 && !TextUtils.isEmpty(TokenUtils.getToken())){
            instructorGroupData();
        }
     }

@@ -34,7 +34,7 @@ public class IndustryActivity extends MvpActivity<IndustryContract.View, Industr
     protected void initView() {
         super.initView();
         completeButton = getView(R.id.complete);
-        tagFlowLayout = (TagFlowLayout) findViewById(R.id.id_flowlayout);
+        tagFlowLayout = findViewById(R.id.id_flowlayout);
         tagFlowLayout.setOnTagClickListener(this);
         tagFlowLayout.setOnSelectListener(this);
     }

@@ -71,12 +71,12 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
         CodeEdit = getView(R.id.et_authCode);
         tvSendCode = getView(R.id.tv_sendCode);
         rlDelete = getView(R.id.rl_delete);
-        llLoginLayout = (LinearLayoutCompat) findViewById(R.id.ll_login_layout);
-        llCheck = (LinearLayoutCompat) findViewById(R.id.ll_check);
-        llCode = (LinearLayoutCompat) findViewById(R.id.ll_code);
-        checkbox = (CheckBox) findViewById(R.id.checkbox);
-        TextView legal = (TextView) findViewById(R.id.tv_legal_notice);
-        TextView user_notice = (TextView) findViewById(R.id.tv_user_notice);
+        llLoginLayout = findViewById(R.id.ll_login_layout);
+        llCheck = findViewById(R.id.ll_check);
+        llCode = findViewById(R.id.ll_code);
+        checkbox = findViewById(R.id.checkbox);
+        TextView legal = findViewById(R.id.tv_legal_notice);
+        TextView user_notice = findViewById(R.id.tv_user_notice);
         legal.setOnClickListener(this);
         user_notice.setOnClickListener(this);
         setOnClick(this::login, R.id.login);

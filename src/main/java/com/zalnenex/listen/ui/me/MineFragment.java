@@ -66,8 +66,8 @@ public class MineFragment extends ImageSelectorFragment<DataResponse, MineContra
         llCompany = inflate.findViewById(R.id.ll_company);
         llTopicAbout=inflate.findViewById(R.id.ll_topic_about);
 
-        tvComName = (TextView) inflate.findViewById(R.id.tv_com_name);
-        tvComDesc = (TextView) inflate.findViewById(R.id.tv_com_desc);
+        tvComName = inflate.findViewById(R.id.tv_com_name);
+        tvComDesc = inflate.findViewById(R.id.tv_com_desc);
         llTopicAbout.setOnClickListener(this);
         llCompany.setOnClickListener(this);
         llUpdata.setOnClickListener(this);

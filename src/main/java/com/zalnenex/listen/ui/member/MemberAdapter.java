@@ -46,9 +46,9 @@ public class MemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> 
         }
         holder.setText(R.id.tv_price_introduce, "" + bean.getIntroduce());
 
-        LinearLayout ll_introduce = (LinearLayout) holder.getView(R.id.ll_introduce);
-        LinearLayout ll_all = (LinearLayout) holder.getView(R.id.ll_all);
-        TextView tvTopPrice = (TextView) holder.getView(R.id.tv_top_price);
+        LinearLayout ll_introduce = holder.getView(R.id.ll_introduce);
+        LinearLayout ll_all = holder.getView(R.id.ll_all);
+        TextView tvTopPrice = holder.getView(R.id.tv_top_price);
 
 
         // Rows are recycled, so both branches set visibility, background and price color
