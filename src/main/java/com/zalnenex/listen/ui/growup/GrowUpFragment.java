@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 成长
  */
-public class GrowUpFragment extends MvpFragment<GroupupContract.View, GroupupPresenter> implements GroupupContract.View, View.OnClickListener {
+public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPresenter> implements GrowUpContract.View, View.OnClickListener {
     private LinearLayoutCompat llMoreMsg;
     private ImageView imgCount;
     private TextView tvTime, tvCount, tvTopicCount, tvTitleTime;
@@ -236,8 +236,8 @@ public class GrowUpFragment extends MvpFragment<GroupupContract.View, GroupupPre
     }
 
     @Override
-    public GroupupPresenter createPresenter() {
-        return new GroupupPresenter(this);
+    public GrowUpPresenter createPresenter() {
+        return new GrowUpPresenter(this);
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.selbelia.common.mvp.base.MvpView;
 /**
  * getGroupUp loads the growth summary, and setGroupUp receives the result.
  */
-public interface GroupupContract {
+public interface GrowUpContract {
     interface Presenter {
         void getGroupUp();
     }
 
-    interface View extends MvpView<GroupupPresenter> {
+    interface View extends MvpView<GrowUpPresenter> {
         void setGroupUp(GroupUp groupUp);
     }
 }

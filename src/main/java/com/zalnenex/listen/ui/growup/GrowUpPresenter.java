@@ -7,15 +7,15 @@ import com.zalnenex.listen.mvp.AppBasePresenter;
 import com.selbelia.common.base.BaseDateResponse;
 import com.selbelia.common.net.observer.BaseDisposableObserver;
 
-public class GroupupPresenter extends AppBasePresenter<GroupupContract.View> implements GroupupContract.Presenter {
+public class GrowUpPresenter extends AppBasePresenter<GrowUpContract.View> implements GrowUpContract.Presenter {
 
-    public GroupupPresenter(Fragment fragment) {
+    public GrowUpPresenter(Fragment fragment) {
         super(fragment);
     }
 
     @Override
     public void getGroupUp() {
-        getApiService().getGroupUp("a").subscribe(new BaseDisposableObserver<BaseDateResponse<GroupUp>, GroupupContract.View>(getView()) {
+        getApiService().getGroupUp("a").subscribe(new BaseDisposableObserver<BaseDateResponse<GroupUp>, GrowUpContract.View>(getView()) {
             @Override
             public void onNext(BaseDateResponse<GroupUp> groupUpBaseDateResponse) {
                 super.onNext(groupUpBaseDateResponse);
