@@ -4,9 +4,9 @@ import com.selbelia.common.mvp.base.MvpView;
 
 public class SelectTrainTimeContract {
     /**
-     * Empty contract that binds the view to SelectTrainTimerPresenter.
+     * Empty contract that binds the view to SelectTrainTimePresenter.
      */
-    public interface View extends MvpView<SelectTrainTimerPresenter> {
+    public interface View extends MvpView<SelectTrainTimePresenter> {
         
     }
     

@@ -18,7 +18,7 @@ import java.util.List;
  * and slot, or -1 when nothing is selected. Every change tells parFragment whether its button
  * should be enabled.
  */
-public class SelectTrainTimeFragment extends MvpFragment<SelectTrainTimeContract.View, SelectTrainTimerPresenter> implements SelectTrainTimeContract.View {
+public class SelectTrainTimeFragment extends MvpFragment<SelectTrainTimeContract.View, SelectTrainTimePresenter> implements SelectTrainTimeContract.View {
     private List<AppointTimeData> dayTimeSpanDataList;
     private CoachAppointFragment parFragment;
     private TimeFirstAdapter adapter;
@@ -132,8 +132,8 @@ public class SelectTrainTimeFragment extends MvpFragment<SelectTrainTimeContract
     }
     
     @Override
-    public SelectTrainTimerPresenter createPresenter() {
-        return new SelectTrainTimerPresenter(this);
+    public SelectTrainTimePresenter createPresenter() {
+        return new SelectTrainTimePresenter(this);
     }
     
     /**

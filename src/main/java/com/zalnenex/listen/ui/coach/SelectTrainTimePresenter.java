@@ -10,12 +10,12 @@ import com.zalnenex.listen.mvp.AppBasePresenter;
  * Has no logic of its own; the constructors only hand the Activity or Fragment host to
  * AppBasePresenter.
  */
-public class SelectTrainTimerPresenter extends AppBasePresenter<SelectTrainTimeContract.View> implements SelectTrainTimeContract.Presenter {
-    public SelectTrainTimerPresenter(Activity activity) {
+public class SelectTrainTimePresenter extends AppBasePresenter<SelectTrainTimeContract.View> implements SelectTrainTimeContract.Presenter {
+    public SelectTrainTimePresenter(Activity activity) {
         super(activity);
     }
     
-    public SelectTrainTimerPresenter(Fragment fragment) {
+    public SelectTrainTimePresenter(Fragment fragment) {
         super(fragment);
     }
 }
