@@ -23,8 +23,7 @@ public class FragmentDataAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        TopicFragment fragment = TopicFragment.instance(topics.get(position).getId());
-        return fragment;
+        return TopicFragment.instance(topics.get(position).getId());
     }
 
     @Override

@@ -112,8 +112,8 @@ public class HomeCoachFragment extends MvpFragment<HomeCoachContract.View, HomeC
         });
     }
     public void showCopyPopuWindown(){
-        BottomCopyLinkPopuWindown fragment=new BottomCopyLinkPopuWindown(getContext());
-        new XPopup.Builder(getContext()).asCustom(fragment).show();
+        BottomCopyLinkPopuWindown copy=new BottomCopyLinkPopuWindown(getContext());
+        new XPopup.Builder(getContext()).asCustom(copy).show();
     }
     @Override
     public void setUserInfoState(HomeUserState info) {

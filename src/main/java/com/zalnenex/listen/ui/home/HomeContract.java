@@ -16,7 +16,7 @@ public interface HomeContract {
 
         void setBanner(BannerInfo data);
 
-        void setTopisList(List<Topic> data);
+        void setTopicList(List<Topic> data);
 
         void setUserInfoState(HomeUserState data);
     }

@@ -68,13 +68,13 @@ public class HomeFragment extends MvpFragment<HomeContract.View, HomePresenter> 
     private TextView tvMakeTime, tvTimeWork, tvNameRole, tvLook, tvStart;
 
     private ImageView imgJisuan, imgStart;
-    CustomerToolBar cus;
+    CustomerToolBar toolbar;
     private TextView tvTopTitle;
 
     private FragmentDataAdapter fragmentDataAdapter;
 
     /**
-     * Reads mDataList directly, so the tab count and titles follow whatever setTopisList last
+     * Reads mDataList directly, so the tab count and titles follow whatever setTopicList last
      * stored there.
      */
     CommonNavigatorAdapter adapter = new CommonNavigatorAdapter() {
@@ -113,7 +113,7 @@ public class HomeFragment extends MvpFragment<HomeContract.View, HomePresenter> 
      * Lets onStart fetch topics and banner only once per fragment instance. Nothing in this class
      * sets it back to true.
      */
-    boolean isOk = true;
+    boolean isFirstStart = true;
     private HomeUserState info;
 
     @Override
@@ -150,10 +150,10 @@ public class HomeFragment extends MvpFragment<HomeContract.View, HomePresenter> 
         viewPager.setOffscreenPageLimit(20);
         ViewPagerHelper.bind(magicIndicator, viewPager);
 
-        cus = view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         // serviceIm is set only by setBanner, so this button does nothing until a banner response
         // with data has arrived.
-        cus.setRightClick(new Runnable() {
+        toolbar.setRightClick(new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(serviceIm)) {
@@ -168,7 +168,7 @@ public class HomeFragment extends MvpFragment<HomeContract.View, HomePresenter> 
     List<String> bannerList;
 
     @Override
-    public void setTopisList(List<Topic> list) {
+    public void setTopicList(List<Topic> list) {
         // Fills the existing list in place instead of assigning a new one, because the tab adapter
         // and fragmentDataAdapter both read this same list.
         mDataList.clear();
@@ -405,10 +405,10 @@ public class HomeFragment extends MvpFragment<HomeContract.View, HomePresenter> 
     @Override
     public void onStart() {
         super.onStart();
-        if (isOk) {
+        if (isFirstStart) {
             getPresenter().getTopicList();
             getPresenter().getBanner();
-            isOk = false;
+            isFirstStart = false;
         }
         // banner is null until onViewCreated has run. Autoplay runs only between onStart and
         // onStop.

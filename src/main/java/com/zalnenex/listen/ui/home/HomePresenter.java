@@ -16,8 +16,8 @@ import java.util.List;
  * not 200 never reach the view, so the screen keeps its previous content.
  */
 public class HomePresenter extends AppBasePresenter<HomeContract.View> implements HomeContract.Presenter {
-    public HomePresenter(Fragment activity) {
-        super(activity);
+    public HomePresenter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class HomePresenter extends AppBasePresenter<HomeContract.View> implement
             public void onNext(BaseDateResponse<List<Topic>> baseDateResponse) {
                 super.onNext(baseDateResponse);
                 if (baseDateResponse.getCode() == 200) {
-                    getView().setTopisList(baseDateResponse.getData());
+                    getView().setTopicList(baseDateResponse.getData());
                 }
             }
         };
