@@ -45,7 +45,7 @@ public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPrese
     private ImageView imgCount;
     private TextView tvTime, tvCount, tvTopicCount, tvTitleTime;
     private RecyclerView rcwRecord;
-    private LinearLayout llMoreIm, llRecoud, llTopic;
+    private LinearLayout llMoreIm, llRecord, llTopic;
     private ConversationLayoutCustom mConversationLayout;
     private LinearLayoutCompat llMoreRecord;
 
@@ -84,7 +84,7 @@ public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPrese
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
         });
@@ -106,7 +106,7 @@ public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPrese
         tvTime = view.findViewById(R.id.tv_time);
         tvTitleTime = view.findViewById(R.id.tv_title_time);
         tvTopicCount = view.findViewById(R.id.topic_count);
-        llRecoud = view.findViewById(R.id.ll_record);
+        llRecord = view.findViewById(R.id.ll_record);
         llMoreIm = view.findViewById(R.id.ll_more_im);
         llTopic = view.findViewById(R.id.ll_topic);
         // For token type 3, the topic block is hidden and the time heading reads as coach time in
@@ -137,9 +137,9 @@ public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPrese
             llMoreIm.setVisibility(View.VISIBLE);
             // This cast requires ll_record's parent to give LinearLayout.LayoutParams; any other
             // parent throws ClassCastException.
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llRecoud.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llRecord.getLayoutParams();
             layoutParams.topMargin = DisplayUtils.dip2px(getContext(), 20);
-            llRecoud.setLayoutParams(layoutParams);
+            llRecord.setLayoutParams(layoutParams);
             ConversationCustomPresenter presenter = new ConversationCustomPresenter();
             presenter.setConversationListener();
             presenter.setShowType(1);
@@ -169,9 +169,9 @@ public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPrese
                 }
             });
         } else {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llRecoud.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llRecord.getLayoutParams();
             layoutParams.topMargin = DisplayUtils.dip2px(getContext(), 100);
-            llRecoud.setLayoutParams(layoutParams);
+            llRecord.setLayoutParams(layoutParams);
             llMoreIm.setVisibility(View.GONE);
         }
     }
@@ -182,7 +182,7 @@ public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPrese
      */
     private void initRecord(List<GroupUp.AppointmentDiaryListDTO> records) {
         if (records != null && records.size() > 0) {
-            llRecoud.setVisibility(View.VISIBLE);
+            llRecord.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rcwRecord.setLayoutManager(layoutManager);
@@ -200,7 +200,7 @@ public class GrowUpFragment extends MvpFragment<GrowUpContract.View, GrowUpPrese
                 }
             });
         } else {
-            llRecoud.setVisibility(View.GONE);
+            llRecord.setVisibility(View.GONE);
         }
 
     }
