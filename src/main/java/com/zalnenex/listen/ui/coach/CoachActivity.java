@@ -21,28 +21,28 @@ public class CoachActivity extends MvpActivity<CoachActContract.View, CoachActPr
     /**
      * Booking for a topic, with no coach chosen in advance.
      */
-    public static void start(Context mComtext, String topicId) {
-        start(mComtext,topicId,false,"","");
+    public static void start(Context context, String topicId) {
+        start(context,topicId,false,"","");
     }
 
-    public static void appointByCoachId(Context mComtext, String instructorId) {
-        start(mComtext,"",false,"",instructorId);
+    public static void appointByCoachId(Context context, String instructorId) {
+        start(context,"",false,"",instructorId);
     }
 
-    public static void updateCoachAppoint(Context mComtext, String appointId, String instructorId) {
-        start(mComtext,"",true,appointId,instructorId);
+    public static void updateCoachAppoint(Context context, String appointId, String instructorId) {
+        start(context,"",true,appointId,instructorId);
     }
 
     /**
      * Every entry point ends here. onCreate reads the extras back under these same keys.
      */
-    public static void start(Context mComtext, String topicId, boolean isUpdateTimes, String appointId, String instructorId) {
-        Intent intent = new Intent(mComtext, CoachActivity.class);
+    public static void start(Context context, String topicId, boolean isUpdateTimes, String appointId, String instructorId) {
+        Intent intent = new Intent(context, CoachActivity.class);
         intent.putExtra("topicId", topicId);
         intent.putExtra("updateTime", isUpdateTimes);
         intent.putExtra("appointId", appointId);
         intent.putExtra("instructorId", instructorId);
-        mComtext.startActivity(intent);
+        context.startActivity(intent);
     }
 
 

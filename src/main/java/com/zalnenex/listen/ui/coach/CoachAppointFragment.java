@@ -180,16 +180,16 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
                 // The slot is read again on confirm. An empty progId shows a toast and sends
                 // nothing.
                 //这个时间段所有位置都不选中, or the coach has no day at all
-                String selPos = fragments.isEmpty() ? "" : fragments.get(lastSelectedTimePos).getProgId();
-                if (StringUtils.isEmpty(selPos)) {
+                String progId = fragments.isEmpty() ? "" : fragments.get(lastSelectedTimePos).getProgId();
+                if (StringUtils.isEmpty(progId)) {
                     ToastUtils.showToastShortMessage(getContext(), "请选择预约时间段");
                 } else {
                     // A new booking uses topicId. A change uses appointId.
                     if (!isUpdateTimeType) {
-                        getPresenter().save(topicId, selPos);
+                        getPresenter().save(topicId, progId);
                     } else {
                         //具体修改
-                        getPresenter().update(appointId, selPos);
+                        getPresenter().update(appointId, progId);
                     }
                 }
 
@@ -261,8 +261,8 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
             case R.id.btn_appoint:
                 // Without a chosen slot, a toast is shown and the confirm popup does not open.
                 //这个时间段所有位置都不选中, or the coach has no day at all
-                String selPos = fragments.isEmpty() ? "" : fragments.get(lastSelectedTimePos).getProgId();
-                if (StringUtils.isEmpty(selPos)) {
+                String progId = fragments.isEmpty() ? "" : fragments.get(lastSelectedTimePos).getProgId();
+                if (StringUtils.isEmpty(progId)) {
                     ToastUtils.showToastShortMessage(getContext(), "请选择预约时间段");
                     return;
                 }
@@ -314,8 +314,8 @@ public class CoachAppointFragment extends MvpFragment<CoachAppointContract.View,
      * Turns the confirm button on or off. tvAppoint is set in onViewCreated, so this must not be
      * called earlier.
      */
-    public void changeBtnStatus(boolean b){
-        tvAppoint.setEnabled(b);
+    public void changeBtnStatus(boolean enabled){
+        tvAppoint.setEnabled(enabled);
     }
     @Override
     public int getLayoutRes() {
