@@ -37,13 +37,13 @@ public class CityActivity extends MvpActivity<CityContract.View, CityPresenter> 
             // If the child closes without a result, data is null and this level stays open.
             if (intent == null) return;
             Bundle bundle = intent.getExtras();
-            Intent date = new Intent();
+            Intent data = new Intent();
             // Passes the child's choice up unchanged. Each level then finishes in turn, so the
             // leaf reaches the first caller.
-            date.putExtra("UserCellViewId", Integer.valueOf(bundle.getInt("UserCellViewId")));
-            date.putExtra("UserCellViewValue", bundle.getString("UserCellViewValue"));
-            date.putExtra("city", bundle.getInt("city"));
-            setResult(3, date);
+            data.putExtra("UserCellViewId", Integer.valueOf(bundle.getInt("UserCellViewId")));
+            data.putExtra("UserCellViewValue", bundle.getString("UserCellViewValue"));
+            data.putExtra("city", bundle.getInt("city"));
+            setResult(3, data);
             finish();
         });
         cityAdapter = new CityAdapter(this);
@@ -89,12 +89,12 @@ public class CityActivity extends MvpActivity<CityContract.View, CityPresenter> 
             intent.putExtra("UserCellViewId", getInteger("UserCellViewId"));
             intentActivityResultLauncher.launch(intent);
         } else {
-            Intent date = new Intent();
-            date.putExtra("UserCellViewId", getInteger("UserCellViewId"));
-            date.putExtra("UserCellViewValue", city.getTitle());
+            Intent data = new Intent();
+            data.putExtra("UserCellViewId", getInteger("UserCellViewId"));
+            data.putExtra("UserCellViewValue", city.getTitle());
             // Leaf ids are parsed as ints. An id that is not numeric throws NumberFormatException.
-            date.putExtra("city", Integer.parseInt(id));
-            setResult(3, date);
+            data.putExtra("city", Integer.parseInt(id));
+            setResult(3, data);
             finish();
         }
     }

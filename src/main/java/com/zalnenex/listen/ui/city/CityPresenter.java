@@ -11,8 +11,8 @@ import com.selbelia.common.net.observer.BaseDisposableObserver;
 import java.util.List;
 
 public class CityPresenter extends AppBasePresenter<CityContract.View> implements CityContract.Presenter{
-    public CityPresenter(Activity t) {
-        super(t);
+    public CityPresenter(Activity activity) {
+        super(activity);
     }
 
     /**
@@ -28,11 +28,11 @@ public class CityPresenter extends AppBasePresenter<CityContract.View> implement
         String pid = getView().getPid();
         getApiService().getCity(pid, SettleActivity.makeInfoToken).subscribe(new BaseDisposableObserver<BaseDateResponse<List<City>>, CityContract.View>(getView()){
             @Override
-            public void onNext(BaseDateResponse<List<City>> citryBaseDateResponse) {
-                super.onNext(citryBaseDateResponse);
+            public void onNext(BaseDateResponse<List<City>> cityBaseDateResponse) {
+                super.onNext(cityBaseDateResponse);
                 // Only code 200 fills the list. Any other code adds nothing.
-                if (citryBaseDateResponse.getCode() == 200) {
-                    getView().setCity(citryBaseDateResponse.getData());
+                if (cityBaseDateResponse.getCode() == 200) {
+                    getView().setCity(cityBaseDateResponse.getData());
                 }
             }
         });
