@@ -31,11 +31,11 @@ public class IdentityActivity extends MvpActivity<IdentityContract.View, Identit
  */
 TagAdapter<Identity> adapter = new TagAdapter<Identity>(tags) {
     @Override
-    public View getView(FlowLayout parent, int position, Identity s) {
+    public View getView(FlowLayout parent, int position, Identity identity) {
         // Each tag is a new TextView inflated from R.layout.tv. That layout's root must be a
         // TextView for this cast to work.
         TextView tv = (TextView) View.inflate(getContext(), R.layout.tv, null);
-        tv.setText(s.getTitle());
+        tv.setText(identity.getTitle());
         return tv;
     }
 };

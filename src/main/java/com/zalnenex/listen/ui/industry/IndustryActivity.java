@@ -74,10 +74,10 @@ public class IndustryActivity extends MvpActivity<IndustryContract.View, Industr
 
     TagAdapter<Industry> adapter = new TagAdapter<Industry>(tags) {
         @Override
-        public View getView(FlowLayout parent, int position, Industry s) {
+        public View getView(FlowLayout parent, int position, Industry industry) {
             // Each tag is a new TextView inflated with no parent.
             TextView tv = (TextView) View.inflate(getContext(), R.layout.tv, null);
-            tv.setText(s.getTitle());
+            tv.setText(industry.getTitle());
             return tv;
         }
     };
