@@ -236,24 +236,24 @@ public class IndexActivity extends MvpActivity<IndexContract.View, IndexPresente
             }
             UserStatusData userStatus = response.getUserStatus();
             Logger.i("===============检查用户是否购买="+userStatus);
-            Fragment temp = null;
+            Fragment coachFragment = null;
             Bundle bundle = new Bundle();
             // Status 0 or 1 gets the no-pay page and any other status gets the group page. Both
             // receive the whole response as "instructorResultModel".
             if(userStatus.getStatus() == 0 || userStatus.getStatus() == 1){
-                temp = new CoachNoPayFragment();
+                coachFragment = new CoachNoPayFragment();
             }else {
-                temp =  new CoachGroupFragment();
+                coachFragment =  new CoachGroupFragment();
             }
 
             bundle.putParcelable("instructorResultModel",response);
-            temp.setArguments(bundle);
+            coachFragment.setArguments(bundle);
 
             // Replaces the coach tab with the same look but the new fragment. This takes effect
             // only if no fragment tagged "coach" has been added yet.
             bars[1] = Bar.with()
                     .fragmentTag("coach")
-                    .fragment(temp)
+                    .fragment(coachFragment)
                     .title("教练团")
                     .selectedTitle("教练团")
                     .imgResId(R.mipmap.coach_normal)
