@@ -2,7 +2,6 @@ package com.zalnenex.listen.ui.login;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -39,7 +38,7 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
      * Set from a successful send-code response and sent back with the login request. It stays null
      * until a code has been requested.
      */
-    private String UUID;
+    private String uuid;
     private RelativeLayout rlDelete;
     private LinearLayoutCompat llLoginLayout;
     private LinearLayoutCompat llCheck;
@@ -148,12 +147,10 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
                 // has text.
                 if (phoneEdit.getText().length() > 0) {
                     rlDelete.setVisibility(View.VISIBLE);
-                    Drawable foucs = getResources().getDrawable(R.drawable.bottom_line_foucs);
-                    llLoginLayout.setBackgroundDrawable(foucs);
+                    llLoginLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bottom_line_foucs));
                 } else {
                     rlDelete.setVisibility(View.INVISIBLE);
-                    Drawable no_fouc = getResources().getDrawable(R.drawable.bottom_line);
-                    llLoginLayout.setBackgroundDrawable(no_fouc);
+                    llLoginLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bottom_line));
                 }
                 // This watcher does not look at the agreement checkbox, so the button can be
                 // enabled with it unchecked. login() blocks that case.
@@ -183,11 +180,9 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
             @Override
             public void afterTextChanged(Editable s) {
                 if (CodeEdit.getText().length() > 0) {
-                    Drawable foucs = getResources().getDrawable(R.drawable.bottom_line_foucs);
-                    llCode.setBackgroundDrawable(foucs);
+                    llCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.bottom_line_foucs));
                 } else {
-                    Drawable no_fouc = getResources().getDrawable(R.drawable.bottom_line);
-                    llCode.setBackgroundDrawable(no_fouc);
+                    llCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.bottom_line));
                 }
                 // Same rule as the phone watcher, run again here so edits to either field update
                 // the button.
@@ -259,12 +254,12 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
 
     @Override
     public String getUuid() {
-        return UUID;
+        return uuid;
     }
 
     @Override
     public void setUuid(String uuid) {
-        this.UUID = uuid;
+        this.uuid = uuid;
         // The resend countdown starts only after the server returns a uuid, so a failed send
         // leaves the button enabled.
         usTimer.start();
