@@ -44,30 +44,30 @@ public class MineFragment extends ImageSelectorFragment<DataResponse, MineContra
     private TextView tvComName, tvComDesc;
 
     @Override
-    public void onViewCreated(android.view.View inflate) {
+    public void onViewCreated(android.view.View view) {
 
-        ivUserIcon = inflate.findViewById(R.id.iv_user_icon);
-        imgSetting = inflate.findViewById(R.id.img_setting);
+        ivUserIcon = view.findViewById(R.id.iv_user_icon);
+        imgSetting = view.findViewById(R.id.img_setting);
 
         imgSetting.setOnClickListener(this);
         ivUserIcon.setOnClickListener(this);
 
-        tvUserName = inflate.findViewById(R.id.tv_user_name);
-        tvSexTime = inflate.findViewById(R.id.tv_sex_time);
-        tvUnreadCount = inflate.findViewById(R.id.tv_unread_count);
-        imgUnread = inflate.findViewById(R.id.img_unread);
-        tvBuyCount = inflate.findViewById(R.id.tv_buy_count);
+        tvUserName = view.findViewById(R.id.tv_user_name);
+        tvSexTime = view.findViewById(R.id.tv_sex_time);
+        tvUnreadCount = view.findViewById(R.id.tv_unread_count);
+        imgUnread = view.findViewById(R.id.img_unread);
+        tvBuyCount = view.findViewById(R.id.tv_buy_count);
 
-        llBuyMember = inflate.findViewById(R.id.ll_buy_member);
-        llOrder = inflate.findViewById(R.id.ll_order);
-        llFeedBack = inflate.findViewById(R.id.ll_feed_back);
-        tvLogOut = inflate.findViewById(R.id.tv_log_out);
-        llUpdata = inflate.findViewById(R.id.ll_updata);
-        llCompany = inflate.findViewById(R.id.ll_company);
-        llTopicAbout=inflate.findViewById(R.id.ll_topic_about);
+        llBuyMember = view.findViewById(R.id.ll_buy_member);
+        llOrder = view.findViewById(R.id.ll_order);
+        llFeedBack = view.findViewById(R.id.ll_feed_back);
+        tvLogOut = view.findViewById(R.id.tv_log_out);
+        llUpdata = view.findViewById(R.id.ll_updata);
+        llCompany = view.findViewById(R.id.ll_company);
+        llTopicAbout=view.findViewById(R.id.ll_topic_about);
 
-        tvComName = inflate.findViewById(R.id.tv_com_name);
-        tvComDesc = inflate.findViewById(R.id.tv_com_desc);
+        tvComName = view.findViewById(R.id.tv_com_name);
+        tvComDesc = view.findViewById(R.id.tv_com_desc);
         llTopicAbout.setOnClickListener(this);
         llCompany.setOnClickListener(this);
         llUpdata.setOnClickListener(this);
@@ -250,9 +250,9 @@ public class MineFragment extends ImageSelectorFragment<DataResponse, MineContra
     }
 
 
-    private void take(Integer positon) {
+    private void take(Integer position) {
         // Row 0 asks for the camera, and every other row asks for the gallery.
-        if (positon == 0) {
+        if (position == 0) {
             requestCameraPermission();
         } else {
             requestGalleryPermission();

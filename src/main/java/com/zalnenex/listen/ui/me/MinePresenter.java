@@ -18,17 +18,17 @@ import java.util.List;
  * Profile presenter. It also supplies the avatar upload request through the image-selector base.
  */
 public class MinePresenter extends ImageSelectorPresenter<DataResponse, MineContract.View> implements MineContract.Presenter {
-    public MinePresenter(Fragment view) {
-        super(view);
+    public MinePresenter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override
     public Observable<DataResponse> getObservable(List<String> list) {
-        String s = "";
+        String imagePath = "";
         if (list.size() > 0) {
-            s = list.get(0);
+            imagePath = list.get(0);
         }
-        return create(ApiService.class).updataImage(getView().getNickName(), TokenUtils.getToken(), s);
+        return create(ApiService.class).updataImage(getView().getNickName(), TokenUtils.getToken(), imagePath);
     }
 
     @Override
