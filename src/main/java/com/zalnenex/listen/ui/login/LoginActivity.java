@@ -30,7 +30,7 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
 
 
     private EditText phoneEdit;
-    private EditText CodeEdit;
+    private EditText codeEdit;
     private TextView tvNotLogin;
     private TextView tvSendCode;
     private USTimer usTimer;
@@ -67,7 +67,7 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
         super.initView();
         phoneEdit = getView(R.id.et_phoneNumber);
         tvNotLogin = getView(R.id.tv_not_login);
-        CodeEdit = getView(R.id.et_authCode);
+        codeEdit = getView(R.id.et_authCode);
         tvSendCode = getView(R.id.tv_sendCode);
         rlDelete = getView(R.id.rl_delete);
         llLoginLayout = findViewById(R.id.ll_login_layout);
@@ -108,7 +108,7 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
 
                     // Same length rule as the text watchers: at least 11 phone characters and at
                     // least 6 code characters.
-                    boolean isCanClick = phoneEdit.getText().length() >= 11 && CodeEdit.getText().length() >= 6;
+                    boolean isCanClick = phoneEdit.getText().length() >= 11 && codeEdit.getText().length() >= 6;
                     if (isCanClick) {
                         getView(R.id.login).setSelected(true);
                         getView(R.id.login).setEnabled(true);
@@ -154,7 +154,7 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
                 }
                 // This watcher does not look at the agreement checkbox, so the button can be
                 // enabled with it unchecked. login() blocks that case.
-                boolean isCanClick = phoneEdit.getText().length() >= 11 && CodeEdit.getText().length() >= 6;
+                boolean isCanClick = phoneEdit.getText().length() >= 11 && codeEdit.getText().length() >= 6;
                 if (isCanClick) {
                     getView(R.id.login).setSelected(true);
                     getView(R.id.login).setEnabled(true);
@@ -166,7 +166,7 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
                 }
             }
         });
-        CodeEdit.addTextChangedListener(new TextWatcher() {
+        codeEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -179,14 +179,14 @@ public class LoginActivity extends MvpActivity<LoginContract.View, LoginPresente
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (CodeEdit.getText().length() > 0) {
+                if (codeEdit.getText().length() > 0) {
                     llCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.bottom_line_foucs));
                 } else {
                     llCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.bottom_line));
                 }
                 // Same rule as the phone watcher, run again here so edits to either field update
                 // the button.
-                boolean isCanClick = phoneEdit.getText().length() >= 11 && CodeEdit.getText().length() >= 6;
+                boolean isCanClick = phoneEdit.getText().length() >= 11 && codeEdit.getText().length() >= 6;
                 if (isCanClick) {
                     getView(R.id.login).setSelected(true);
                     getView(R.id.login).setEnabled(true);
