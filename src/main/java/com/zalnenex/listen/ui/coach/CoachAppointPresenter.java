@@ -141,10 +141,10 @@ public class CoachAppointPresenter extends AppBasePresenter<CoachAppointContract
     /**
      * Success is shown as a toast here rather than a dialog, so no delayed close is scheduled.
      */
-    public void update(String oldId,String newId) {
-        Logger.i(String.format("===========修改预约参数：appointId(%s)---topicId(%s)",oldId,newId));
+    public void update(String appointId,String progId) {
+        Logger.i(String.format("===========修改预约参数：appointId(%s)---topicId(%s)",appointId,progId));
         getApiService()
-                .appointUpdate(oldId,newId)
+                .appointUpdate(appointId,progId)
                 .subscribe(new BaseDisposableObserver<BaseDateResponse<UpdateAppointResult>, CoachAppointContract.View>(getView()) {
                     @Override
                     public void onNext(BaseDateResponse<UpdateAppointResult> response) {
